@@ -1,0 +1,30 @@
+package com.prileto.Activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.prileto.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class BrandSponsoredManagementActivity$$ViewBinder<T extends BrandSponsoredManagementActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each view is looked up by id and cast to the field type. findRequiredView throws if the
+    // layout lacks the id.
+    view = finder.findRequiredView(source, R.id.tv_published, "field 'tvPublished'");
+    target.tvPublished = finder.castView(view, R.id.tv_published, "field 'tvPublished'");
+    view = finder.findRequiredView(source, R.id.tv_announced, "field 'tvAnnounced'");
+    target.tvAnnounced = finder.castView(view, R.id.tv_announced, "field 'tvAnnounced'");
+    view = finder.findRequiredView(source, R.id.x_recyclerview, "field 'xRecyclerview'");
+    target.xRecyclerview = finder.castView(view, R.id.x_recyclerview, "field 'xRecyclerview'");
+  }
+
+  @Override public void unbind(T target) {
+    // Clearing the fields drops the activity's references to its views after unbinding.
+    target.tvPublished = null;
+    target.tvAnnounced = null;
+    target.xRecyclerview = null;
+  }
+}

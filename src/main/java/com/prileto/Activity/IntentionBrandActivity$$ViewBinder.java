@@ -1,0 +1,40 @@
+package com.prileto.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.prileto.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class IntentionBrandActivity$$ViewBinder<T extends IntentionBrandActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails if the layout has no view with that id, and the quoted field name is
+    // used in that error.
+    view = finder.findRequiredView(source, R.id.back, "field 'back'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_titletwo, "field 'tvTitletwo'");
+    target.tvTitletwo = finder.castView(view, R.id.tv_titletwo, "field 'tvTitletwo'");
+    view = finder.findRequiredView(source, R.id.tv_titleright, "field 'tvTitleright'");
+    target.tvTitleright = finder.castView(view, R.id.tv_titleright, "field 'tvTitleright'");
+    view = finder.findRequiredView(source, R.id.img_titleright, "field 'imgTitleright'");
+    target.imgTitleright = finder.castView(view, R.id.img_titleright, "field 'imgTitleright'");
+    view = finder.findRequiredView(source, R.id.xRecyclerview, "field 'xRecyclerview'");
+    target.xRecyclerview = finder.castView(view, R.id.xRecyclerview, "field 'xRecyclerview'");
+  }
+
+  @Override public void unbind(T target) {
+    // Clears every bound view reference so the target no longer holds the views after unbinding.
+    target.back = null;
+    target.tvTitle = null;
+    target.tvTitletwo = null;
+    target.tvTitleright = null;
+    target.imgTitleright = null;
+    target.xRecyclerview = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.prileto.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.prileto.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds the activity's six view fields by id from its layout. Each view is required, so a missing
+ * id makes binding fail.
+ */
+public class VituceRollActivity$$ViewBinder<T extends  com.prileto.Activity.VituceRollActivity > implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+       // The field name goes with each lookup so a failure names the field.
+       View view = finder.findRequiredView(source, R.id.back, "field 'back'");
+        target.back = finder.castView(view, R.id.back, "field 'back'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_titletwo, "field 'tvTitletwo'");
+        target.tvTitletwo = finder.castView(view, R.id.tv_titletwo, "field 'tvTitletwo'");
+        view = finder.findRequiredView(source, R.id.tv_titleright, "field 'tvTitleright'");
+        target.tvTitleright = finder.castView(view, R.id.tv_titleright, "field 'tvTitleright'");
+        view = finder.findRequiredView(source, R.id.img_titleright, "field 'imgTitleright'");
+        target.imgTitleright = finder.castView(view, R.id.img_titleright, "field 'imgTitleright'");
+        view = finder.findRequiredView(source, R.id.xRecyclerview, "field 'xRecyclerview'");
+        target.xRecyclerview = finder.castView(view, R.id.xRecyclerview, "field 'xRecyclerview'");
+    }
+
+    @Override
+    public void unbind(T target) {
+       // Clears every reference so the activity no longer holds its views after unbind.
+       target.back = null;
+        target.tvTitle = null;
+        target.tvTitletwo = null;
+        target.tvTitleright = null;
+        target.imgTitleright = null;
+        target.xRecyclerview = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.prileto.Listenter;
+
+public interface OnShowListenter {
+    /**
+     * Takes no arguments, so the implementer decides what to reveal.
+     */
+    void showright();
+}

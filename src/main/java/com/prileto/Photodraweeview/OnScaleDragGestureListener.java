@@ -1,0 +1,17 @@
+package com.prileto.Photodraweeview;
+
+/**
+ * Drag, fling and scale arrive separately; onScaleEnd closes a scale gesture.
+ */
+public interface OnScaleDragGestureListener {
+
+    void onDrag(float dx, float dy);
+
+    void onFling(float startX, float startY, float velocityX,
+                 float velocityY);
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+
+    void onScaleEnd();
+
+}
