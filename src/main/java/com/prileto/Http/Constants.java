@@ -2,7 +2,7 @@ package com.prileto.Http;
 
 public class Constants {
 
-    public static final String SERVER = "http://www.server.example";
+    public static final String SERVER = System.getProperty("prileto.server", "http://www.server.example");
 
     // ————————注册————————
     public static final String GetCode = SERVER + "/Api/Main/authCode/action/register.html";//获取注册验证码

@@ -1,0 +1,62 @@
+package com.prileto.Base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import butterknife.ButterKnife;
+
+import com.yolanda.nohttp.rest.Request;
+
+/**
+ * Activity基类
+ */
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public Request<String> request = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initLayout();
+        ButterKnife.bind(this);
+        initVariables();
+        aadListener();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        if (request != null) request.cancel();
+    }
+
+    /**
+     * 加载xml文件
+     */
+    protected abstract void initLayout();
+
+    /**
+     * 初始化变量
+     */
+    protected abstract void initVariables();
+
+    /**
+     * 监听事件
+     */
+    protected abstract void aadListener();
+
+    protected void saveEditTextAndCloseIMM() {
+        View view = getWindow().peekDecorView();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

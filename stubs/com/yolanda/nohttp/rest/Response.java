@@ -1,0 +1,22 @@
+// Stand-in for NoHttp (com.yolanda.nohttp), which no registry here serves: a reply and its body.
+package com.yolanda.nohttp.rest;
+
+import com.yolanda.nohttp.Headers;
+
+public class Response<T> {
+    private final Headers headers;
+    private final T result;
+
+    public Response(Headers headers, T result) {
+        this.headers = headers;
+        this.result = result;
+    }
+
+    public Headers getHeaders() {
+        return headers;
+    }
+
+    public T get() {
+        return result;
+    }
+}

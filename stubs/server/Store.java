@@ -1,0 +1,78 @@
+// Part of the stand-in backend server (see Server.java): its data, in memory, as tables of records whose
+// keys are the field names the app reads.
+package server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public class Store {
+    static final String UPLOADS = "/Uploads/";
+    private final Map<String, List<JSONObject>> tables = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private int nextId = 1;
+
+    public synchronized List<JSONObject> table(String name) {
+        List<JSONObject> t = tables.get(name);
+        if (t == null) tables.put(name, t = new ArrayList<>());
+        return t;
+    }
+
+    public synchronized JSONObject insert(String table, JSONObject row) {
+        row.put("id", String.valueOf(nextId++));
+        table(table).add(row);
+        return row;
+    }
+
+    public synchronized JSONObject find(String table, String id) {
+        return first(table, r -> id != null && id.equals(r.getString("id")));
+    }
+
+    public synchronized JSONObject first(String table, Predicate<JSONObject> p) {
+        for (JSONObject r : table(table)) if (p.test(r)) return r;
+        return null;
+    }
+
+    public synchronized List<JSONObject> where(String table, Predicate<JSONObject> p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : table(table)) if (p.test(r)) out.add(r);
+        return out;
+    }
+
+    /** A new user with a fresh access token. */
+    public synchronized JSONObject addUser(String phone, String password) {
+        JSONObject u = new JSONObject(true);
+        u.put("phone", phone);
+        u.put("password", password);
+        u.put("nick_name", phone);
+        u.put("head_img", "");
+        u.put("praise", "0");
+        insert("user", u);
+        u.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+        return u;
+    }
+
+    /** The user whose accessToken the request carries; refused when the token is unknown. */
+    public synchronized JSONObject user(Server.Req req) {
+        String token = req.get("accessToken");
+        JSONObject u = token == null || token.isEmpty() ? null : first("user", r -> token.equals(r.getString("access_token")));
+        if (u == null) throw new Server.Fail(2, "登录已失效，请重新登录");
+        return u;
+    }
+
+    /** Keeps an uploaded file and answers the path it is served under. */
+    public synchronized String upload(String name, byte[] bytes) {
+        String path = UUID.randomUUID().toString().replace("-", "") + "-" + name.replaceAll("[^A-Za-z0-9._-]", "");
+        uploads.put(path, bytes);
+        return UPLOADS + path;
+    }
+
+    synchronized byte[] upload(String path) {
+        return uploads.get(path);
+    }
+}
