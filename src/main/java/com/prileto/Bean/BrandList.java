@@ -1,0 +1,4 @@
+package com.prileto.Bean;
+
+public class BrandList {
+}
