@@ -16,6 +16,34 @@ class Api {
             return null;
         });
 
+        // 上传图片：存下文件，答其地址
+        s.on("/Toolkit/Upload/iframeWithUploadImg/mode/0.html", req -> {
+            Server.Raw r = new Server.Raw();
+            byte[] file = req.files.get("uploadImgFile");
+            if (file == null) {
+                r.put("state", 1);
+                r.put("msg", "没有收到图片");
+            } else {
+                r.put("state", 0);
+                r.put("imgDomain", req.baseUrl);
+                r.put("imgPath", db.upload(req.fileNames.get("uploadImgFile"), file));
+            }
+            return r;
+        });
+
+        // 地区：type 1 省，2 某省的市，3 某市的区县
+        s.on("/Toolkit/Util/chinaarea.html", req -> {
+            String parent = "1".equals(req.get("type")) ? "" : req.need("id");
+            JSONArray a = new JSONArray();
+            for (JSONObject r : db.where("region", r -> parent.equals(r.getString("parent")))) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", r.get("id"));
+                o.put("name", r.get("name"));
+                a.add(o);
+            }
+            return a;
+        });
+
         // 用户资料、计数与参与的圈子
         s.on("/Api/User/participant.html", req -> {
             db.user(req);

@@ -32,6 +32,10 @@ public class Server {
         }
     }
 
+    /** A reply sent as it is, not wrapped in code, msg and data. */
+    public static class Raw extends JSONObject {
+    }
+
     /** One endpoint: takes the request's parameters, gives the reply's data. */
     public interface Endpoint {
         Object call(Req req);
@@ -115,7 +119,7 @@ public class Server {
                     synchronized (store) {
                         data = e.call(req);
                     }
-                    out = reply(0, "成功", data);
+                    out = data instanceof Raw ? JSON.toJSONString(data).getBytes(StandardCharsets.UTF_8) : reply(0, "成功", data);
                 }
             }
         } catch (Fail f) {
@@ -191,7 +195,7 @@ public class Server {
         return m.find() ? m.group(1) : null;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);

@@ -17,6 +17,17 @@ public class Store {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1;
 
+    /** Loads the data that the app reads but never creates from seed.json beside this class. */
+    Store() {
+        try (java.io.InputStream in = Store.class.getResourceAsStream("seed.json")) {
+            JSONObject seed = JSONObject.parseObject(new String(Server.readAll(in), java.nio.charset.StandardCharsets.UTF_8));
+            for (String table : seed.keySet())
+                for (Object row : seed.getJSONArray(table)) table(table).add((JSONObject) row);
+        } catch (java.io.IOException | NullPointerException e) {
+            throw new IllegalStateException("seed.json missing", e);
+        }
+    }
+
     public synchronized List<JSONObject> table(String name) {
         List<JSONObject> t = tables.get(name);
         if (t == null) tables.put(name, t = new ArrayList<>());
