@@ -26,6 +26,12 @@ public class EMClient {
         callback.onSuccess();
     }
 
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        currentUser = null;
+        currentUserNick = null;
+        callback.onSuccess();
+    }
+
     public String getCurrentUser() {
         return currentUser;
     }

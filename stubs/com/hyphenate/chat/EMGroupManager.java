@@ -1,11 +1,11 @@
-// Stand-in for the Hyphenate (EaseMob) chat SDK, which no registry here serves: the groups each user has
-// joined, in memory.
+// Stand-in for the Hyphenate (EaseMob) chat SDK, which no registry here serves: chat groups and their members,
+// in memory. Joining a group that nobody has joined yet starts it.
 package com.hyphenate.chat;
 
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Set;
 
 public class EMGroupManager {
     private final EMClient client;
-    private final Map<String, Set<String>> joined = new HashMap<>();
+    private final Map<String, Set<String>> members = new LinkedHashMap<>();
 
     EMGroupManager(EMClient client) {
         this.client = client;
@@ -27,15 +27,16 @@ public class EMGroupManager {
         String user = client.getCurrentUser();
         if (user == null) throw new HyphenateException("not logged in");
         if (groupId == null || groupId.isEmpty()) throw new HyphenateException("no such group");
-        Set<String> groups = joined.get(user);
-        if (groups == null) joined.put(user, groups = new LinkedHashSet<>());
-        groups.add(groupId);
+        Set<String> m = members.get(groupId);
+        if (m == null) members.put(groupId, m = new LinkedHashSet<>());
+        m.add(user);
     }
 
+    /** The groups the current user is in. */
     public synchronized List<EMGroup> getAllGroups() {
         List<EMGroup> list = new ArrayList<>();
-        Set<String> groups = joined.get(client.getCurrentUser());
-        if (groups != null) for (String id : groups) list.add(new EMGroup(id));
+        for (Map.Entry<String, Set<String>> e : members.entrySet())
+            if (e.getValue().contains(client.getCurrentUser())) list.add(new EMGroup(e.getKey(), new ArrayList<>(e.getValue())));
         return list;
     }
 }

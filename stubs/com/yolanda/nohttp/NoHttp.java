@@ -11,6 +11,10 @@ public class NoHttp {
     public static void initialize(Context context) {
     }
 
+    public static Request<String> createStringRequest(String url) {
+        return createStringRequest(url, RequestMethod.GET);
+    }
+
     public static Request<String> createStringRequest(String url, RequestMethod method) {
         Logger.d(method + " " + url);
         return new Request<>(url, method);

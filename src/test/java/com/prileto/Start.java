@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.prileto.Activity.GuideActivity;
+import com.prileto.Activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,15 @@ public class Start {
         while (activity != null) {
             Host.settle();
             show(activity);
+            if (activity instanceof MainActivity) {
+                // the user taps each tab of the bottom bar in turn
+                RadioGroup tabs = (RadioGroup) activity.findViewById(R.id.rg_tab);
+                for (int i = 1; i < tabs.getChildCount(); i++) {
+                    tabs.getChildAt(i).performClick();
+                    Host.settle();
+                    show(activity);
+                }
+            }
             Activity next = Host.next(activity);
             if (next == null && activity instanceof GuideActivity) {
                 // the user taps the guide's only button

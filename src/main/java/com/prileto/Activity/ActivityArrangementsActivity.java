@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.prileto.Base.BaseActivity;
 import com.prileto.Dialog.DialogTool;
 import com.prileto.Http.Constants;
+import com.prileto.Bean.ReleaseActivity;
 import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 import com.prileto.Utils.FileUtils;
@@ -107,6 +108,13 @@ public class ActivityArrangementsActivity extends BaseActivity {
         setContentView(R.layout.activity_activity_arrangements);
     }
 
+    /**
+     * The activity draft whose description, schedule or notes this screen edits.
+     */
+    protected ReleaseActivity draft() {
+        return LaunchEventInformationActivity.releaseActivity;
+    }
+
     @Override
     protected void initVariables() {
         id = getIntent().getStringExtra("one");
@@ -128,24 +136,24 @@ public class ActivityArrangementsActivity extends BaseActivity {
         if (id.equals("1")) {
             tvTitle.setText("活动说明");
             tvPrompt.setText("目的地或者活动说明");
-            if (LaunchEventInformationActivity.releaseActivity.getDeclare() != null) {
+            if (draft().getDeclare() != null) {
                 // The stored section text is read as a JSON object, and only its "content" string
                 // goes into the editor.
-                JSONObject object = (JSONObject) JSON.parse(LaunchEventInformationActivity.releaseActivity.getDeclare());
+                JSONObject object = (JSONObject) JSON.parse(draft().getDeclare());
                 icarus.setContent(object.getString("content").toString());
             }
         }else if (id.equals("2")){
             tvTitle.setText("活动安排");
             tvPrompt.setText("活动安排");
-            if (LaunchEventInformationActivity.releaseActivity.getArrange() != null){
-                JSONObject object = (JSONObject) JSON.parse(LaunchEventInformationActivity.releaseActivity.getArrange());
+            if (draft().getArrange() != null){
+                JSONObject object = (JSONObject) JSON.parse(draft().getArrange());
                 icarus.setContent(object.getString("content").toString());
             }
         }else if (id.equals("3")){
             tvTitle.setText("注意事项");
             tvPrompt.setText("请填写注意事项");
-            if (LaunchEventInformationActivity.releaseActivity.getNotice() != null){
-                JSONObject object = (JSONObject) JSON.parse(LaunchEventInformationActivity.releaseActivity.getNotice());
+            if (draft().getNotice() != null){
+                JSONObject object = (JSONObject) JSON.parse(draft().getNotice());
                 icarus.setContent(object.getString("content").toString());
             }
         }
@@ -228,11 +236,11 @@ public class ActivityArrangementsActivity extends BaseActivity {
                         CommonUtils.showToast("请输入文字！");
                     } else {
                         if (id.equals("1")) {
-                            LaunchEventInformationActivity.releaseActivity.setDeclare(content);
+                            draft().setDeclare(content);
                         }else if (id.equals("2")){
-                            LaunchEventInformationActivity.releaseActivity.setArrange(content);
+                            draft().setArrange(content);
                         } else if (id.equals("3")){
-                            LaunchEventInformationActivity.releaseActivity.setNotice(content);
+                            draft().setNotice(content);
                         }
                         finish();
                     }

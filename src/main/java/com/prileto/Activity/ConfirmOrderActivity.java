@@ -432,7 +432,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnPopupListent
                 if (userRecords.size() > 0) {
                     mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#E0959595")));
                     mPopupWindow.setAnimationStyle(R.style.bottom_anim_style);
-                    mPopupWindow.showAtLocation(findViewById(R.id.rl_bottom), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    mPopupWindow.showAtLocation((View) findViewById(R.id.rl_bottom), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     // The window was created focusable. These flags change after it is shown, so
                     // update() is needed to apply them.
                     mPopupWindow.setFocusable(false);

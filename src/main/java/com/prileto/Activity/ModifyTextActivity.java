@@ -12,9 +12,11 @@ import com.prileto.Bean.CoustomItems;
 import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 
+import java.util.List;
+
 /**
- * Edits one custom sign-up field and writes the result straight into the static list
- * ModifyActivityActivity.mData before finishing.
+ * Edits one custom sign-up field and writes the result straight into the list that items()
+ * gives (ModifyActivityActivity.mData here) before finishing.
  */
 public class ModifyTextActivity extends BaseActivity {
     @Bind(R.id.tv_title)
@@ -32,6 +34,13 @@ public class ModifyTextActivity extends BaseActivity {
         setContentView(R.layout.activity_text);
     }
 
+    /**
+     * The list of custom fields this screen edits.
+     */
+    protected List<CoustomItems> items() {
+        return ModifyActivityActivity.mData;
+    }
+
     @Override
     protected void initVariables() {
         // Extra "one" must be present: "1" is single-line and "2" multi-line. Any other value
@@ -45,16 +54,16 @@ public class ModifyTextActivity extends BaseActivity {
             tvPrompt.setText("需要报名者填写较少的文本，如微信号，邮箱，职位，等");
             // mData.get(type) runs before the type check, so the list needs an element at this
             // index even when type is 0.
-            if(ModifyActivityActivity.mData.get(type).getName()!=null&&!ModifyActivityActivity.mData.get(type).getName().equals("")&&type!=0){
-                etData.setText(ModifyActivityActivity.mData.get(type).getName());
+            if(items().get(type).getName()!=null&&!items().get(type).getName().equals("")&&type!=0){
+                etData.setText(items().get(type).getName());
             }else{
                 etData.setHint("单行文字报名填写项");
             }
         }else if(id.equals("2")){
             tvPrompt.setText("适用于报名者填写较多文字");
             tvTitle.setText("多行文本");
-            if(ModifyActivityActivity.mData.get(type).getName()!=null&&!ModifyActivityActivity.mData.get(type).getName().equals("")&&type!=0){
-                etData.setText(ModifyActivityActivity.mData.get(type).getName());
+            if(items().get(type).getName()!=null&&!items().get(type).getName().equals("")&&type!=0){
+                etData.setText(items().get(type).getName());
             }else{
                 etData.setHint("多行文字报名填写项");
             }
@@ -81,9 +90,9 @@ public class ModifyTextActivity extends BaseActivity {
                 // A position of 0 always appends, so the element at index 0 is never replaced
                 // here.
                 if(type!=0){
-                    ModifyActivityActivity.mData.set(type, coustomItems);
+                    items().set(type, coustomItems);
                 }else{
-                    ModifyActivityActivity.mData.add(coustomItems);
+                    items().add(coustomItems);
                 }
                 finish();
                 break;

@@ -568,9 +568,9 @@ public class OrganizationHomePageActivity extends BaseActivity {
                     // Check-in records require login and is_add "1". Otherwise the user gets a
                     // toast or is sent to login.
                     if (organizationHomePage.getIs_add() != null && organizationHomePage.getIs_add().equals("1")) {
-                        Intent intent2 = new Intent(this, PeopleReportActivity.class);     //个人打卡记录
-                        intent2.putExtra("one", tribeId);    //带有参数跳出界面
-                        startActivity(intent2);
+                        Intent reportIntent = new Intent(this, PeopleReportActivity.class);     //个人打卡记录
+                        reportIntent.putExtra("one", tribeId);    //带有参数跳出界面
+                        startActivity(reportIntent);
                     } else {
                         CommonUtils.showToast("您还没有加入本组织，请先加入组织哦!!!");
                     }

@@ -12,7 +12,7 @@ import com.prileto.Adapter.TribeAdaper;
 import com.prileto.App.MyApplication;
 import com.prileto.Base.BaseActivity;
 import com.prileto.Base.BaseRecyclerAdapter;
-import com.prileto.Bean.PublicBean;
+import com.prileto.Bean.TribeList;
 import com.prileto.R;
 import com.prileto.View.ClearEditText;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -36,7 +36,7 @@ public class TribeSearchSecondActivity extends BaseActivity {
     /**
      * Rows shown by the adapter; GetData fills it locally.
      */
-    private ArrayList<PublicBean> list;
+    private ArrayList<TribeList> list;
     private int page = 1;
     private boolean isdown = false;
 
@@ -138,8 +138,9 @@ public class TribeSearchSecondActivity extends BaseActivity {
      */
     private void GetData() {
         for (int i = 0; i < 5; i++) {
-            PublicBean bean = new PublicBean();
+            TribeList bean = new TribeList();
             bean.setName("蜻蜓部落" + i);
+            bean.setUser_data(new ArrayList<TribeList.UserDataBean>());
             list.add(bean);
         }
     }

@@ -30,6 +30,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
     }
 
+    /**
+     * 标题栏返回键（布局里 android:onClick="onBack"）
+     */
+    public void onBack(View view) {
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -16,7 +16,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     protected Context mContext;
     protected List<T> mDatas;
     protected LayoutInflater mInflater;
-    private OnItemClickListener<T> onItemClickListener;
+    protected OnItemClickListener<T> mOnItemClickListener;
 
     public BaseRecyclerAdapter(Context context, List<T> datas) {
         mContext = context;
@@ -31,7 +31,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -41,22 +41,23 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, final int position) {
-        showViewHolder(holder, position);
-        if (onItemClickListener != null) {
+        // 子类在 showViewHolder 里可以换成自己的点击处理
+        if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onItemClick(v, position, mDatas.get(position));
+                    mOnItemClickListener.onItemClick(v, position, mDatas.get(position));
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    onItemClickListener.onItemLongClick(v, position, mDatas.get(position));
+                    mOnItemClickListener.onItemLongClick(v, position, mDatas.get(position));
                     return true;
                 }
             });
         }
+        showViewHolder(holder, position);
     }
 
     @Override

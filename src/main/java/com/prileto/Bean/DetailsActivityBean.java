@@ -34,7 +34,7 @@ public class DetailsActivityBean {
         private String custom_news;
         private String pv;
         private String label;
-        private List<String> com_data;
+        private List<ComDataBean> com_data;
         private String addr;
         private String declare;
         private String arrange;
@@ -202,11 +202,11 @@ public class DetailsActivityBean {
             this.label = label;
         }
 
-        public List<String> getCom_data() {
+        public List<ComDataBean> getCom_data() {
             return com_data;
         }
 
-        public void setCom_data(List<String> com_data) {
+        public void setCom_data(List<ComDataBean> com_data) {
             this.com_data = com_data;
         }
 
@@ -259,7 +259,45 @@ public class DetailsActivityBean {
         }
 
         public static class ApplyDataBean {
+            private String head_img;
 
+            public String getHead_img() {
+                return head_img;
+            }
+
+            public void setHead_img(String head_img) {
+                this.head_img = head_img;
+            }
+        }
+
+        public static class ComDataBean {
+            private String nick_name;
+            private String content;
+            private String ctime;
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public void setNick_name(String nick_name) {
+                this.nick_name = nick_name;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getCtime() {
+                return ctime;
+            }
+
+            public void setCtime(String ctime) {
+                this.ctime = ctime;
+            }
         }
 
         public static class TribeDataBean {

@@ -5,6 +5,7 @@ public class ImgList {
     private String content;
     private String id;
     private String praise;
+    private String img_url;
 
     public String getCom_num() {
         return com_num;
@@ -36,5 +37,13 @@ public class ImgList {
 
     public void setPraise(String praise) {
         this.praise = praise;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
     }
 }

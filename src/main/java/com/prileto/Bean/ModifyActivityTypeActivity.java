@@ -92,6 +92,18 @@ public class ModifyActivityTypeActivity extends BaseActivity {
         setContentView(R.layout.activity_the_activity_type);
     }
 
+    /**
+     * The type chosen so far in the form this screen serves.
+     */
+    protected ActivityType chosenType() {
+        return ModifyActivityActivity.activityType;
+    }
+
+    protected void choose(ActivityType activityType) {
+        ModifyActivityActivity.activityType = activityType;
+        ModifyActivityActivity.releaseActivity.setClassifyId(activityType.getId());
+    }
+
     @Override
     protected void initVariables() {
         getClassifyList();
@@ -130,10 +142,10 @@ public class ModifyActivityTypeActivity extends BaseActivity {
 
         // Pre-checks the type already held by ModifyActivityActivity. If several ids match, the
         // last one wins.
-        if (ModifyActivityActivity.activityType != null &&
-                ModifyActivityActivity.activityType.getId() != null) {
+        if (chosenType() != null &&
+                chosenType().getId() != null) {
             for (int i = 0; i < mData.size(); i++) {
-                if (ModifyActivityActivity.activityType.getId()
+                if (chosenType().getId()
                         .equals(mData.get(i).getId())) {
                     rgData.setItemChecked(i, true);
                     type = i;
@@ -169,8 +181,7 @@ public class ModifyActivityTypeActivity extends BaseActivity {
                 } else {
                     // The choice goes back through ModifyActivityActivity's static fields before
                     // finishing; this is how the result is returned.
-                    ModifyActivityActivity.activityType = mData.get(type);
-                    ModifyActivityActivity.releaseActivity.setClassifyId(mData.get(type).getId());
+                    choose(mData.get(type));
                     finish();
                 }
 

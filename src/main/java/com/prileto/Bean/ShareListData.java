@@ -1,13 +1,4 @@
 package com.prileto.Bean;
 
-public class ShareListData {
-    private String id;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+public class ShareListData extends ShareList {
 }

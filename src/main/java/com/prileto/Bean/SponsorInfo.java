@@ -232,7 +232,15 @@ public class SponsorInfo {
         }
 
         public static class ApplyDataBean {
+            private String logo;
 
+            public String getLogo() {
+                return logo;
+            }
+
+            public void setLogo(String logo) {
+                this.logo = logo;
+            }
         }
     }
 }

@@ -142,7 +142,15 @@ public class TaskInfo {
         }
 
         public static class ApplyDataBean {
+            private String head_img;
 
+            public String getHead_img() {
+                return head_img;
+            }
+
+            public void setHead_img(String head_img) {
+                this.head_img = head_img;
+            }
         }
     }
 }

@@ -790,6 +790,17 @@ public class OneFragment extends BaseFragment {
         this.onShowListenter = onShowListenter;
     }
 
+    /**
+     * 筛选里选中的分类：列表从第 1 页重新加载该分类
+     */
+    public void screen(int position) {
+        classificationId = classification.get(position).getId();
+        page = 1;
+        list.clear();
+        GetData(classificationId, type, page);
+        DialogTool.progressDialog(getActivity());
+    }
+
     @Override
     public void onResume() {
         super.onResume();
