@@ -9,6 +9,7 @@ import java.util.List;
 class Api {
     static void register(Server s) {
         Store db = s.store;
+        Account.register(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {

@@ -36,6 +36,17 @@ public class Server {
     public static class Raw extends JSONObject {
     }
 
+    /** Data with a message of its own. */
+    public static class Msg {
+        final String msg;
+        final Object data;
+
+        public Msg(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** One endpoint: takes the request's parameters, gives the reply's data. */
     public interface Endpoint {
         Object call(Req req);
@@ -119,7 +130,8 @@ public class Server {
                     synchronized (store) {
                         data = e.call(req);
                     }
-                    out = data instanceof Raw ? JSON.toJSONString(data).getBytes(StandardCharsets.UTF_8) : reply(0, "成功", data);
+                    out = data instanceof Raw ? JSON.toJSONString(data).getBytes(StandardCharsets.UTF_8)
+                            : data instanceof Msg ? reply(0, ((Msg) data).msg, ((Msg) data).data) : reply(0, "成功", data);
                 }
             }
         } catch (Fail f) {

@@ -1,12 +1,11 @@
 // Stand-in for ShareSDK (cn.sharesdk), a sign-in and share service that no registry here serves. Signing in
-// (showUser) gives this device's account on the platform, made on first use; sharing succeeds. Both answer
+// (showUser) gives this device's account on the platform, the same one each time; sharing succeeds. Both answer
 // the listener.
 package cn.sharesdk.framework;
 
 import android.util.Log;
 
 import java.util.HashMap;
-import java.util.UUID;
 
 public class Platform {
     public static final int ACTION_USER_INFOR = 8;
@@ -75,7 +74,7 @@ public class Platform {
 
     public void showUser(String account) {
         if (db.getUserId() == null) {
-            String id = UUID.randomUUID().toString().replace("-", "");
+            String id = PlatformDb.deviceAccount(name);
             db.put("userID", id);
             db.put("unionid", id);
             db.put("nickname", name + "用户");

@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 public class PlatformDb {
     private static final HashMap<String, PlatformDb> accounts = new HashMap<>();
+    private static final HashMap<String, String> deviceAccounts = new HashMap<>();
     private final HashMap<String, String> values = new HashMap<>();
 
     static synchronized PlatformDb of(String platform) {
@@ -15,6 +16,13 @@ public class PlatformDb {
 
     public String get(String key) {
         return values.get(key);
+    }
+
+    /** The account this device signs in with on the platform, made on first use. */
+    static synchronized String deviceAccount(String platform) {
+        String id = deviceAccounts.get(platform);
+        if (id == null) deviceAccounts.put(platform, id = java.util.UUID.randomUUID().toString().replace("-", ""));
+        return id;
     }
 
     void put(String key, String value) {

@@ -80,6 +80,19 @@ public class Host {
         return start(type, intent);
     }
 
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Answers an ask for permissions as a user who accepts them. */
     public static void acceptPermissions(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();

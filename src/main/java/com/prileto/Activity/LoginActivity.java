@@ -405,7 +405,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
         request = NoHttp.createStringRequest(Constants.User.AUTHORIZATION, RequestMethod.POST);
         if (request != null) {
             request.add("unionid", id);
-            request.add("type", 3);
+            request.add("type", login);
             request.add("nickName", name);
             request.add("headImg", profile_image_url);
             if ("m".equals(sex)) {
