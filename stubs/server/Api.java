@@ -10,6 +10,8 @@ class Api {
     static void register(Server s) {
         Store db = s.store;
         Account.register(s);
+        Activities.register(s);
+        Tribes.register(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {

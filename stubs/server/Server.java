@@ -75,11 +75,18 @@ public class Server {
         }
     }
 
-    public final Store store = new Store();
+    public Store store = new Store();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;
 
     public Server() {
+        Api.register(this);
+    }
+
+    /** Forgets everything stored: the seed data only. */
+    public synchronized void reset() {
+        store = new Store();
+        endpoints.clear();
         Api.register(this);
     }
 
@@ -98,6 +105,23 @@ public class Server {
         }));
         s.http.start();
         return s;
+    }
+
+    /** Calls an endpoint in-process, as a request with these parameters would; answers the reply. */
+    public JSONObject call(String path, String... params) {
+        Req req = new Req();
+        for (int i = 0; i < params.length; i += 2) req.params.put(params[i], params[i + 1]);
+        req.baseUrl = url();
+        try {
+            Object data;
+            synchronized (store) {
+                data = endpoints.get(path).call(req);
+            }
+            return JSON.parseObject(new String(data instanceof Msg ? reply(0, ((Msg) data).msg, ((Msg) data).data)
+                    : reply(0, "成功", data), StandardCharsets.UTF_8));
+        } catch (Fail f) {
+            return JSON.parseObject(new String(reply(f.code, f.getMessage(), null), StandardCharsets.UTF_8));
+        }
     }
 
     public String url() {

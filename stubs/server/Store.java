@@ -55,6 +55,31 @@ public class Store {
         return out;
     }
 
+    /** One page (10 rows, page 1 first) of rows; an empty page is refused, as the app expects. */
+    static List<JSONObject> page(List<JSONObject> rows, Server.Req req) {
+        int from = (req.page() - 1) * 10;
+        if (from >= rows.size() || from < 0) throw new Server.Fail(1, req.page() > 1 ? "没有更多了" : "暂无数据");
+        return rows.subList(from, Math.min(rows.size(), from + 10));
+    }
+
+    /** The user of the request's userId, refused when unknown. */
+    public synchronized JSONObject userById(String id) {
+        JSONObject u = find("user", id);
+        if (u == null) throw new Server.Fail(1, "用户不存在");
+        return u;
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** Copies the named keys of a record, in order, into a new one. */
+    static JSONObject pick(JSONObject from, String... keys) {
+        JSONObject o = new JSONObject(true);
+        for (String k : keys) o.put(k, from.get(k));
+        return o;
+    }
+
     /** A new user with a fresh access token. */
     public synchronized JSONObject addUser(String phone, String password) {
         JSONObject u = new JSONObject(true);

@@ -114,11 +114,12 @@ public class ActivityEvaluateActivity extends BaseActivity {
 
     /**
      * Runs on first show and again on every return, for example from CommentActivity. The list is
-     * emptied first so rows are not duplicated, and page keeps its current value.
+     * emptied first so rows are not duplicated, and it starts again at page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         mData.clear();
         mAdapter.notifyDataSetChanged();
         getData();

@@ -103,6 +103,8 @@ public class SearchActivity extends BaseActivity {
                     // Blank input shows a toast and sends no request.
                     if(!TextUtils.isEmpty(etSearch.getText())) {
                         saveEditTextAndCloseIMM();
+                        page = 1;
+                        list.clear();
                         getData();
                         // Every path through httpListener closes this dialog.
                         DialogTool.progressDialog(SearchActivity.this);

@@ -90,6 +90,8 @@ public class DetailsCommentFragment extends BaseFragment {
 
     @Override
     protected void initVariables() {
+        // A tab opened straight away is shown before its view exists, when the id is not known yet.
+        if (getUserVisibleHint()) setUserVisibleHint(true);
     }
 
     @Override
@@ -212,7 +214,7 @@ public class DetailsCommentFragment extends BaseFragment {
             int responseCode = response.getHeaders().getResponseCode();
             // Indicators are completed before the status check, so they stop even on a non-200
             // reply.
-            if (isdown&&what==0){
+            if (isdown&&what==1){
                 xRecyclerview.loadMoreComplete();
             }else {
                 xRecyclerview.refreshComplete();
@@ -262,7 +264,7 @@ public class DetailsCommentFragment extends BaseFragment {
         public void onFailed(int what,String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             CommonUtils.tag("错误："+exception.getMessage());
             DialogTool.closeProgressDialog();
-            if (isdown&&what==0){
+            if (isdown&&what==1){
                 xRecyclerview.loadMoreComplete();
 
 
@@ -277,9 +279,10 @@ public class DetailsCommentFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        page = 1;
         switch (v.getId()){
-            // Each filter clears the list, then requests with the new grade and shows a progress
-            // dialog that the code-1 response closes.
+            // Each filter clears the list and starts again at page 1, then requests with the new
+            // grade and shows a progress dialog that the code-1 response closes.
             case  R.id.commodity_btn_one :
                 list.clear();
                 adapter.notifyDataSetChanged();

@@ -628,6 +628,7 @@ public class OneFragment extends BaseFragment {
                 @Override
                 public void run() {
                     page = 1;
+                    list.clear();
                     // Tells onSucceed to call refreshComplete. Load more sets this to true, so
                     // loadMoreComplete is called instead.
                     isdown = false;
@@ -679,8 +680,8 @@ public class OneFragment extends BaseFragment {
                             List<ActivirtyBean> activirtyBean = JSON.parseArray(jsonObject.getString("data"), ActivirtyBean.class);
                             // Items already held that are equal to a new item are removed, then
                             // the new items are appended. For example, A,B,C merged with B,D gives
-                            // A,C,B,D. A refresh does not clear the list, so this keeps page 1
-                            // from doubling up.
+                            // A,C,B,D. A refresh clears the list first, so page 1 comes back in
+                            // its own order.
                             list.removeAll(activirtyBean);
                             list.addAll(activirtyBean);
                             // On page 1 the adapter is rebuilt. On later pages only the existing
