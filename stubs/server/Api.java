@@ -12,6 +12,7 @@ class Api {
         Account.register(s);
         Activities.register(s);
         Tribes.register(s);
+        Orders.register(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {

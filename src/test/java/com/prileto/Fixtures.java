@@ -75,11 +75,16 @@ public class Fixtures {
     }
 
     public static JSONObject activity(JSONObject owner, JSONObject tribe, String name, String classifyId) {
+        return activity(owner, tribe, name, classifyId, "100", "2027-05-02 18:00:00");
+    }
+
+    public static JSONObject activity(JSONObject owner, JSONObject tribe, String name, String classifyId, String money, String endTime) {
         call(owner, "/Api/Activity/add.html", "tribeId", tribe.getString("id"), "name", name, "classifyId", classifyId,
-                "startTime", "2027-05-01 08:00:00", "endTime", "2027-05-02 18:00:00", "applyTime", "2027-04-30 18:00:00",
-                "addr", "香山", "gatherAddr", "北京西站", "imgUrl", "", "money", "100", "moneyExplain", "车费",
+                "startTime", "2027-05-01 08:00:00", "endTime", endTime, "applyTime", "2027-04-30 18:00:00",
+                "addr", "香山", "gatherAddr", "北京西站", "imgUrl", "", "money", money, "moneyExplain", "车费",
                 "applyNum", "20", "maxNum", "2", "label", "[{\"label\":\"徒步\"}]",
-                "customItems", "[{\"name\":\"姓名\",\"type\":\"1\",\"value\":[]}]",
+                "customItems", "[{\"name\":\"姓名\",\"type\":\"1\",\"value\":[]},{\"name\":\"手机号码\",\"type\":\"1\",\"value\":[]},"
+                        + "{\"name\":\"身份证号码\",\"type\":\"1\",\"value\":[]},{\"name\":\"微信号\",\"type\":\"1\",\"value\":[]}]",
                 "declare", "{\"content\":\"<p>说明</p>\"}", "arrange", "{\"content\":\"<p>安排</p>\"}",
                 "notice", "{\"content\":\"<p>注意</p>\"}");
         return Host.server().store.first("activity", a -> name.equals(a.getString("name")));

@@ -457,12 +457,12 @@ public class ConfirmOrderActivity extends BaseActivity implements OnPopupListent
             @Override
             public void onItemClick(View view, int position, Object model) {
                 // An already chosen person opens the settings screen for every entry with the same
-                // name. Here "one" is a String index and "tow" is "1".
+                // name. Here "one" is the entry's index and "tow" is "1".
                 if(userRecords.get(position).getIsSelect() != null && !userRecords.get(position).getIsSelect().equals("")){
                     for (int i = 0; i < registrationDatas.size(); i++) {
                         if(registrationDatas.get(i).getName().equals(userRecords.get(position).getName())){
                             Intent intent = new Intent(ConfirmOrderActivity.this,RegistrationSettingsActivity.class);
-                            intent.putExtra("one",String.valueOf(i));
+                            intent.putExtra("one",i);
                             intent.putExtra("tow","1");
                             startActivity(intent);
                         }

@@ -1,6 +1,7 @@
 package com.prileto.Activity;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -71,9 +72,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onResume() {
         super.onResume();
-        if (OrganizationIsLiggdeInFragment.isRefresh) fragments[3] = null;
-        if (IsLoggedInFragment.isRefresh) fragments[4] = null;
+        if (OrganizationIsLiggdeInFragment.isRefresh) drop(3);
+        if (IsLoggedInFragment.isRefresh) drop(4);
         if (fragments[current] == null) show(current);
+    }
+
+    private void drop(int index) {
+        if (fragments[index] != null) getSupportFragmentManager().beginTransaction().remove(fragments[index]).commitAllowingStateLoss();
+        fragments[index] = null;
     }
 
     private Fragment fragment(int index) {
@@ -106,9 +112,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         for (int i = 0; i < TABS.length; i++) if (TABS[i] == checkedId) show(i);
     }
 
+    /**
+     * 离开的页签只拆下视图（detach），回来时重新建视图并 onResume
+     */
     private void show(int index) {
         current = index;
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment(index)).commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : fragments) if (f != null && f.isAdded() && !f.isDetached()) transaction.detach(f);
+        Fragment f = fragment(index);
+        if (f.isAdded()) transaction.attach(f);
+        else transaction.add(R.id.fl_content, f);
+        transaction.commitNowAllowingStateLoss();
     }
 
     /** 活动页的精选：显示底部页签 */

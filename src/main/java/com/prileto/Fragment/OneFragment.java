@@ -54,7 +54,6 @@ import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
-import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -125,7 +124,6 @@ public class OneFragment extends BaseFragment {
      */
     private boolean ishave = true;
     private LinearLayout llHot, llClassify;
-    private Request<String> request = null;
     /**
      * "0" requests every activity. Any other value is the id of a category taken from
      * classification.
