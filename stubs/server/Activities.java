@@ -52,6 +52,101 @@ class Activities {
             return null;
         });
 
+        // 编辑活动：发起者才能改
+        s.on("/Api/Activity/edit.html", req -> {
+            JSONObject u = db.user(req);
+            JSONObject a = activity(db, req.need("activityId"));
+            if (!u.getString("id").equals(a.getString("user_id"))) throw new Server.Fail(1, "没有权限修改");
+            edit(a, req);
+            return null;
+        });
+
+        // 可发起活动的组织：我创建或组织的
+        s.on("/Api/Tribe/tribeList/action/addActivity.html", req -> {
+            JSONObject u = db.user(req);
+            JSONArray out = new JSONArray();
+            for (JSONObject m : db.where("tribe_member", m -> u.getString("id").equals(m.getString("user_id"))
+                    && ("1".equals(m.getString("type")) || "2".equals(m.getString("type")))))
+                out.add(pick(db.find("tribe", m.getString("tribe_id")), "id", "name"));
+            if (out.isEmpty()) throw new Server.Fail(4, "还没有组织!");
+            return out;
+        });
+
+        // 模板：存、列（type 0/1 我的，2 别人的）、取、删
+        s.on("/Api/Activity/addModel.html", req -> {
+            JSONObject u = db.user(req);
+            JSONObject m = new JSONObject(true);
+            m.put("user_id", u.getString("id"));
+            edit(m, req);
+            db.insert("model", m);
+            return null;
+        });
+
+        s.on("/Api/Activity/modelList.html", req -> {
+            JSONObject u = db.user(req);
+            boolean mine = !"2".equals(req.get("type"));
+            String name = req.get("name");
+            List<JSONObject> rows = newestFirst(db.where("model", m -> mine == u.getString("id").equals(m.getString("user_id"))
+                    && (name == null || name.isEmpty() || m.getString("name").contains(name))));
+            JSONArray out = new JSONArray();
+            for (JSONObject m : page(rows, req)) out.add(pick(m, "id", "name"));
+            return out;
+        });
+
+        s.on("/Api/Activity/modelInfo.html", req -> {
+            JSONObject m = db.find("model", req.need("modelId"));
+            if (m == null) throw new Server.Fail(1, "模板不存在");
+            JSONObject d = (JSONObject) m.clone();
+            JSONObject c = db.find("activity_classify", m.getString("classify_id"));
+            d.put("classify_name", c == null ? "" : c.getString("name"));
+            return d;
+        });
+
+        s.on("/Api/Activity/delModel.html", req -> {
+            JSONObject u = db.user(req);
+            JSONObject m = db.find("model", req.need("modelId"));
+            if (m == null || !u.getString("id").equals(m.getString("user_id"))) throw new Server.Fail(1, "模板不存在");
+            db.table("model").remove(m);
+            return null;
+        });
+
+        // 活动分组：列、加、改、删
+        s.on("/Api/Activity/groupList.html", req -> {
+            String tribe = req.need("tribeId");
+            JSONArray out = new JSONArray();
+            for (JSONObject g : db.where("activity_group", g -> tribe.equals(g.getString("tribe_id")))) {
+                JSONObject o = pick(g, "group_id", "name");
+                o.put("activity_num", String.valueOf(db.where("activity", a -> g.getString("group_id").equals(a.getString("group_id"))).size()));
+                out.add(o);
+            }
+            return out;
+        });
+
+        s.on("/Api/Activity/addGroup.html", req -> {
+            db.user(req);
+            String tribe = req.need("tribeId"), name = req.need("name");
+            if (db.first("activity_group", g -> tribe.equals(g.getString("tribe_id")) && name.equals(g.getString("name"))) != null)
+                throw new Server.Fail(1, "已存在该名称");
+            JSONObject g = new JSONObject(true);
+            g.put("tribe_id", tribe);
+            g.put("name", name);
+            db.insert("activity_group", g);
+            g.put("group_id", g.getString("id"));
+            return null;
+        });
+
+        s.on("/Api/Activity/editGroup.html", req -> {
+            db.user(req);
+            group(db, req).put("name", req.need("name"));
+            return null;
+        });
+
+        s.on("/Api/Activity/delGroup.html", req -> {
+            db.user(req);
+            db.table("activity_group").remove(group(db, req));
+            return null;
+        });
+
         // 活动详情，登录时带 userId
         s.on("/Api/Activity/info/action/activity.html", req -> {
             JSONObject a = activity(db, req.need("activityId"));
@@ -157,6 +252,13 @@ class Activities {
         a.putIfAbsent("custom_news", "[]");
     }
 
+    private static JSONObject group(Store db, Server.Req req) {
+        JSONObject g = db.first("activity_group", x -> req.need("groupId").equals(x.getString("group_id"))
+                && req.need("tribeId").equals(x.getString("tribe_id")));
+        if (g == null) throw new Server.Fail(1, "分组不存在");
+        return g;
+    }
+
     static JSONObject activity(Store db, String id) {
         JSONObject a = db.find("activity", id);
         if (a == null) throw new Server.Fail(1, "活动不存在");
@@ -230,6 +332,8 @@ class Activities {
         d.put("com_data", comments);
         JSONObject sponsor = db.first("sponsor", sp -> a.getString("id").equals(sp.getString("activity_id")) && sp.getString("brand_name") != null);
         d.put("brand_name", sponsor == null ? "" : sponsor.getString("brand_name"));
+        JSONObject c = db.find("activity_classify", a.getString("classify_id"));
+        d.put("classify_name", c == null ? "" : c.getString("name"));
         return d;
     }
 }

@@ -120,6 +120,8 @@ public class TimePickerDialog extends DialogFragment {
                     public void onTimeSet(TimePicker view, int hour, int minute) {
                         c.set(Calendar.HOUR_OF_DAY, hour);
                         c.set(Calendar.MINUTE, minute);
+                        c.set(Calendar.SECOND, 0);
+                        c.set(Calendar.MILLISECOND, 0);
                         answer(c.getTimeInMillis());
                     }
                 }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show();

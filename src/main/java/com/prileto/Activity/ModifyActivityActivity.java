@@ -522,6 +522,7 @@ public class ModifyActivityActivity extends BaseActivity implements OnDateSetLis
         llCostDescription.setOnClickListener(this);
         llSet.setOnClickListener(this);
         tvRelease.setOnClickListener(this);
+        ivBack.setOnClickListener(this);
         rxSubscription = RxBus.getDefault().toObservable(OnIntEvent.class).subscribe(new Action1<OnIntEvent>() {
             @Override
             public void call(OnIntEvent userEvent) {
@@ -662,6 +663,9 @@ public class ModifyActivityActivity extends BaseActivity implements OnDateSetLis
         super.onClick(v);
         Intent intent;
         switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tv_release:
                 release();
                 break;
