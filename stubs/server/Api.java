@@ -12,7 +12,9 @@ class Api {
         Account.register(s);
         Activities.register(s);
         Tribes.register(s);
+        Tribes.browse(s);
         Orders.register(s);
+        Shares.register(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {

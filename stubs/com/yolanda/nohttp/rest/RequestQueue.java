@@ -66,7 +66,7 @@ public class RequestQueue {
         String form = encode(request.params);
         if (request.method == RequestMethod.GET && !form.isEmpty())
             url += (url.contains("?") ? (url.endsWith("?") || url.endsWith("&") ? "" : "&") : "?") + form;
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(escape(url)).openConnection();
         c.setConnectTimeout(request.connectTimeout);
         c.setReadTimeout(request.readTimeout);
         c.setRequestMethod(request.method.name());
@@ -89,6 +89,18 @@ public class RequestQueue {
         }
         c.disconnect();
         return new Response<>(new Headers(code), (T) body.toString("UTF-8"));
+    }
+
+    /** Percent-encodes what a URL can't carry as it is (non-ASCII text, spaces), as a browser does. */
+    private static String escape(String url) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < url.length(); ) {
+            int cp = url.codePointAt(i);
+            String ch = new String(Character.toChars(cp));
+            sb.append(cp > 0x7f || cp == ' ' ? URLEncoder.encode(ch, "UTF-8").replace("+", "%20") : ch);
+            i += ch.length();
+        }
+        return sb.toString();
     }
 
     private static String encode(Map<String, List<Object>> params) throws IOException {

@@ -85,8 +85,9 @@ public class TribeListActivity extends BaseActivity {
         etData.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Returning false below lets the EditText still receive the Enter key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the key-down half of Enter searches. Returning false below lets the EditText
+                // still receive the Enter key.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     saveEditTextAndCloseIMM();
                     if (TextUtils.isEmpty(etData.getText())) {
                         CommonUtils.showToast("搜索内容不能为空！！！");

@@ -52,8 +52,9 @@ public class TribeSearchActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter opens TribeListActivity in name-search mode, with the typed text as "one".
-                // Returning false still lets the EditText handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the key-down half of Enter opens it. Returning false still lets the EditText
+                // handle the key.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     saveEditTextAndCloseIMM();
                     if (TextUtils.isEmpty(etSearch.getText())) {
                         CommonUtils.showToast("搜索内容不能为空！！！");

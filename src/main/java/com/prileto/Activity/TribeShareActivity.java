@@ -122,7 +122,7 @@ public class TribeShareActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object model) {
-                startActivity(new Intent(TribeShareActivity.this,OrganizationHomePageActivity.class));
+                startActivity(new Intent(TribeShareActivity.this,OrganizationHomePageActivity.class).putExtra("one", tribeId));
             }
 
             @Override

@@ -146,10 +146,10 @@ public class TrideSearchDetailsActivity extends BaseActivity {
                             List<ActivirtyBean> groupLists = JSON.parseArray(jsonObject.getString("data"), ActivirtyBean.class);
                             list.remove(groupLists);
                             list.addAll(groupLists);
-                            // The adapter is created only here, so it stays null until the first
-                            // activity response. The tag click handler checks for null before
-                            // notifying.
-                            initRecyclerView();
+                            // The adapter is created only here, on the first activity response, so
+                            // it stays null until then. The tag click handler checks for null
+                            // before notifying. Later pages only notify, keeping the scroll place.
+                            if (adapter == null) initRecyclerView(); else adapter.notifyDataSetChanged();
                         }break;
                     }
                 }else {
