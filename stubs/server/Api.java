@@ -15,6 +15,8 @@ class Api {
         Tribes.browse(s);
         Orders.register(s);
         Shares.register(s);
+        Manage.register(s);
+        Manage.messages(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {
@@ -62,8 +64,32 @@ class Api {
     static JSONObject participant(Store db, JSONObject u) {
         String id = u.getString("id");
         JSONObject p = new JSONObject(true);
-        for (String k : new String[]{"nick_name", "head_img", "praise"})
+        for (String k : new String[]{"nick_name", "head_img", "praise", "signature", "label"})
             p.put(k, u.get(k));
+        List<JSONObject> mine = db.where("order", o -> id.equals(o.getString("user_id")));
+        p.put("apply_count", String.valueOf(mine.size()));
+        p.put("valid_count", String.valueOf(mine.stream().filter(o -> "1".equals(o.getString("pay_state"))).count()));
+        List<JSONObject> launched = db.where("activity", a -> id.equals(a.getString("user_id")));
+        p.put("activity_count", String.valueOf(launched.size()));
+        p.put("cancel_activity_count", String.valueOf(launched.stream().filter(a -> "2".equals(a.getString("state"))).count()));
+        p.put("group_count", String.valueOf(db.where("tribe_member", m -> id.equals(m.getString("user_id"))).size()));
+        int orders = 0;
+        for (JSONObject a : launched) orders += Activities.orders(db, a.getString("id")).size();
+        p.put("order_count", String.valueOf(orders));
+        String[] grades = {"good_comment", "ordinary_comment", "bad_comment"};
+        for (int g = 1; g <= 3; g++) {
+            String grade = String.valueOf(g);
+            p.put(grades[g - 1], String.valueOf(db.where("evaluation", e -> grade.equals(e.getString("user_grade"))
+                    && id.equals(db.find("activity", e.getString("activity_id")).getString("user_id"))).size()));
+        }
+        p.put("await_comment_order", String.valueOf(mine.stream().filter(o -> "1".equals(o.getString("pay_state")) && "0".equals(o.getString("is_comment"))
+                && Orders.ended(db.find("activity", o.getString("activity_id")).getString("end_time"))).count()));
+        p.put("finish_order", String.valueOf(mine.stream().filter(o -> Orders.ended(db.find("activity", o.getString("activity_id")).getString("end_time"))).count()));
+        p.put("praise_num", db.where("praise", x -> id.equals(x.getString("praise_user_id")) && "1".equals(x.getString("is_check"))).size());
+        p.put("activity_com_num", db.where("evaluation", e -> "1".equals(e.getString("is_check"))
+                && id.equals(db.find("activity", e.getString("activity_id")).getString("user_id"))).size());
+        p.put("img_com_num", db.where("img_comment", c -> "1".equals(c.getString("is_check")) && id.equals(c.getString("receive_user_id"))).size());
+        p.put("org_com_num", db.where("news_comment", c -> "1".equals(c.getString("is_check")) && id.equals(c.getString("receive_user_id"))).size());
         p.put("own_tribe", names(db.where("tribe", t -> id.equals(t.getString("user_id")))));
         p.put("add_tribe", names(db.where("tribe", t -> db.first("tribe_member",
                 m -> id.equals(m.getString("user_id")) && t.getString("id").equals(m.getString("tribe_id"))) != null)));

@@ -167,6 +167,7 @@ class Orders {
             e.put("tribe_grade", req.need("tribeGrade"));
             e.put("user_grade", req.need("userGrade"));
             e.put("content", req.need("comment"));
+            e.put("is_check", "1");
             e.put("ctime", now());
             db.insert("evaluation", e);
             o.put("is_comment", "1");

@@ -69,8 +69,7 @@ class Tribes {
             d.put("tribe_id", t.getString("id"));
             d.put("hz", t.getString("praise"));
             JSONObject member = me == null ? null : member(db, t.getString("id"), me);
-            d.put("is_add", member != null ? "1" : me != null && db.first("tribe_apply", a -> me.equals(a.getString("user_id"))
-                    && t.getString("id").equals(a.getString("tribe_id"))) != null ? "2" : "0");
+            d.put("is_add", member != null ? "1" : me != null && pending(db, t.getString("id"), me) != null ? "2" : "0");
             d.put("user_type", member == null ? "0" : member.getString("type"));
             d.put("im_group_id", member == null ? "" : t.getString("im_group_id"));
             d.put("is_fans", me != null && fan(db, t.getString("id"), me) != null ? "1" : "0");
@@ -111,18 +110,18 @@ class Tribes {
             return null;
         });
 
-        // 申请加入：等组织者同意
+        // 申请加入：给创建者一条会员申请，等组织者同意
         s.on("/Api/Tribe/applyTribeMember.html", req -> {
             JSONObject u = db.user(req);
             JSONObject t = tribe(db, req.need("tribeId"));
             if (member(db, t.getString("id"), u.getString("id")) != null) throw new Server.Fail(1, "已是成员");
-            if (db.first("tribe_apply", a -> u.getString("id").equals(a.getString("user_id")) && t.getString("id").equals(a.getString("tribe_id"))) != null)
-                throw new Server.Fail(1, "已申请，请等待审核");
-            JSONObject a = new JSONObject(true);
-            a.put("tribe_id", t.getString("id"));
-            a.put("user_id", u.getString("id"));
-            a.put("ctime", now());
-            db.insert("tribe_apply", a);
+            if (pending(db, t.getString("id"), u.getString("id")) != null) throw new Server.Fail(1, "已申请，请等待审核");
+            JSONObject about = new JSONObject();
+            about.put("tribe_id", t.getString("id"));
+            about.put("tribe_name", t.getString("name"));
+            about.put("user_id", u.getString("id"));
+            about.put("nick_name", u.getString("nick_name"));
+            Manage.send(db, "1", t.getString("user_id"), about);
             return new Server.Msg("申请已提交，请等待审核", null);
         });
 
@@ -204,6 +203,12 @@ class Tribes {
 
     static JSONObject member(Store db, String tribeId, String userId) {
         return db.first("tribe_member", m -> tribeId.equals(m.getString("tribe_id")) && userId.equals(m.getString("user_id")));
+    }
+
+    /** A join request of the user's that is not answered yet. */
+    static JSONObject pending(Store db, String tribeId, String userId) {
+        return db.first("message", m -> "1".equals(m.getString("type")) && tribeId.equals(m.getString("tribe_id"))
+                && userId.equals(m.getString("user_id")) && "0".equals(m.getString("is_consent")));
     }
 
     static JSONObject fan(Store db, String tribeId, String userId) {

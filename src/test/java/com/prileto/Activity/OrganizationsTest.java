@@ -85,7 +85,7 @@ public class OrganizationsTest {
 
         Host.click(home, R.id.tv_add);
         Host.idleUntil(() -> "申请成功,请等待审核！！！".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(server.store.first("tribe_apply", a -> visitor.getString("id").equals(a.getString("user_id"))));
+        assertNotNull(server.store.first("message", a -> "1".equals(a.getString("type")) && visitor.getString("id").equals(a.getString("user_id"))));
 
         Host.click(home, R.id.ll_hong);
         Host.settle();

@@ -1,0 +1,156 @@
+package com.prileto.Activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prileto.Fixtures;
+import com.prileto.Host;
+import com.prileto.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RunOrganizationTest {
+    private Server server;
+    private JSONObject owner;
+
+    @Before
+    public void setUp() {
+        server = Host.server();
+        server.reset();
+        owner = Fixtures.user("领队");
+        Fixtures.logIn(owner);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static Intent intent(Class<?> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return intent;
+    }
+
+    private static int rows(Activity activity, int id) {
+        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount() - 1;
+    }
+
+    @Test
+    public void createAnOrganizationThatTheTabThenShows() throws Exception {
+        MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
+        Host.click(main, R.id.rb_four);
+        Host.idleUntil(() -> "没有组织,请先创建组织！！！".equals(Host.text(main, R.id.tv_do_not_create)));
+        Host.click(main, R.id.ll_not_loging);
+        Activity create = Host.next(main);
+        Host.idleUntil(() -> ((Spinner) create.findViewById(R.id.spn_classification)).getCount() > 1);
+
+        Host.click(create, R.id.ll_add_logo);
+        Host.clickInPopup(R.id.tv_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
+        shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
+        shadowOf(create).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+
+        Host.type(create, R.id.et_name, "山野部落");
+        ((Spinner) create.findViewById(R.id.spn_classification)).setSelection(1);
+        Host.idleUntil(() -> ((Spinner) create.findViewById(R.id.spn_classification1)).getCount() > 1);
+        ((Spinner) create.findViewById(R.id.spn_classification1)).setSelection(1);
+        Host.settle();
+        Host.click(create, R.id.ll_label);
+        Activity tags = Host.next(create);
+        Host.type(tags, R.id.add_edit, "户外");
+        Host.click(tags, R.id.tv_save);
+        Host.returnTo(create);
+        Host.type(create, R.id.et_introduce, "守规矩");
+        Host.type(create, R.id.et_declaration, "走得更远");
+        Host.type(create, R.id.et_idea, "一起徒步");
+        Host.click(create, R.id.tv_create);
+        Host.idleUntil(create::isFinishing);
+        JSONObject tribe = server.store.first("tribe", t -> "山野部落".equals(t.getString("name")));
+        assertEquals("110100", tribe.getString("city_id"));
+        assertEquals("[{\"label\":\"户外\"}]", tribe.getString("label"));
+
+        Host.returnTo(main);
+        Host.idleUntil(() -> "山野部落".equals(Host.text(main, R.id.tv_name)));
+    }
+
+    @Test
+    public void editInformationMembersFansAndJoinRequests() throws Exception {
+        JSONObject tribe = Fixtures.tribe(owner, "山野部落");
+        OrganizeInformationActivity info = Host.start(OrganizeInformationActivity.class, intent(OrganizeInformationActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> "山野部落".equals(Host.text(info, R.id.et_name)));
+        Host.click(info, R.id.ll_rules);
+        Activity rule = Host.next(info);
+        Host.type(rule, R.id.et_data, "新规则");
+        Host.click(rule, R.id.tv_save);
+        Host.idleUntil(rule::isFinishing);
+        assertEquals("新规则", tribe.getString("rule"));
+
+        JSONObject member = Fixtures.user("小张");
+        Fixtures.call(member, "/Api/Tribe/applyTribeMember.html", "tribeId", tribe.getString("id"));
+        Fixtures.call(member, "/Api/Tribe/addFans.html", "tribeId", tribe.getString("id"));
+        ApplyActivity apply = Host.start(ApplyActivity.class, intent(ApplyActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> rows(apply, R.id.x_recyclerview) == 1);
+        RecyclerView requests = (RecyclerView) apply.findViewById(R.id.x_recyclerview);
+        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
+        Host.idleUntil(() -> server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))) != null);
+
+        MemberManageActivity members = Host.start(MemberManageActivity.class, intent(MemberManageActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> ((ListView) members.findViewById(R.id.listview)).getCount() == 2);
+        ListView list = (ListView) members.findViewById(R.id.listview);
+        int row = "小张".equals(((com.prileto.Bean.SortModel) list.getItemAtPosition(0)).getName()) ? 0 : 1;
+        list.performItemClick(list.getChildAt(row), row, 0);
+        Activity person = Host.next(members);
+        assertEquals("设为管理员", Host.text(person, R.id.tv_chat));
+        Host.click(person, R.id.tv_chat);
+        Host.idleUntil(() -> "2".equals(server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))).getString("type")));
+
+        FansManageActivity fans = Host.start(FansManageActivity.class, intent(FansManageActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> ((ListView) fans.findViewById(R.id.listview)).getCount() == 1);
+
+        PersonalHomepageActivity2 again = Host.start(PersonalHomepageActivity2.class, intent(PersonalHomepageActivity2.class,
+                "one", member.getString("id"), "tow", "3", "Three", tribe.getString("id")));
+        Host.click(again, R.id.tv_delet);
+        Host.idleUntil(() -> server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))) == null);
+    }
+
+    @Test
+    public void reviewSignUpsAndCloseAnActivity() throws Exception {
+        JSONObject tribe = Fixtures.tribe(owner, "山野部落");
+        JSONObject a = Fixtures.activity(owner, tribe, "香山徒步", "1");
+        JSONObject joiner = Fixtures.user("小王");
+        Fixtures.call(joiner, "/Api/Order/add.html", "activityId", a.getString("id"),
+                "userStr", "[{\"name\":\"王小明\",\"phone\":\"13800000111\",\"idCard\":\"110101199001011234\",\"otherInfo\":[]}]");
+
+        ActivityListOfActivity signUps = Host.start(ActivityListOfActivity.class, intent(ActivityListOfActivity.class,
+                "one", a.getString("id"), "tow", tribe.getString("id")));
+        Host.idleUntil(() -> rows(signUps, R.id.x_recyclerview) == 1);
+        RecyclerView list = (RecyclerView) signUps.findViewById(R.id.x_recyclerview);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
+        Host.idleUntil(() -> "1".equals(server.store.first("order_user", p -> true).getString("type")));
+        assertNotNull(server.store.first("message", m -> "6".equals(m.getString("type")) && joiner.getString("id").equals(m.getString("receive_user_id"))));
+
+        ActivityManagementActivity manage = Host.start(ActivityManagementActivity.class, intent(ActivityManagementActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> rows(manage, R.id.x_recyclerview) == 1);
+        assertEquals("1", Fixtures.call(owner, "/Api/Activity/shut.html", "activityId", a.getString("id"), "causeOff", "天气").getString("code").equals("0") ? a.getString("state").equals("2") ? "1" : "0" : "0");
+        assertNull(server.call("/Api/Activity/activityList/action/activity.html", "classifyId", "0", "page", "1").getJSONArray("data"));
+    }
+}
