@@ -17,6 +17,7 @@ class Api {
         Shares.register(s);
         Manage.register(s);
         Manage.messages(s);
+        Brands.register(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {

@@ -153,4 +153,41 @@ public class RunOrganizationTest {
         assertEquals("1", Fixtures.call(owner, "/Api/Activity/shut.html", "activityId", a.getString("id"), "causeOff", "天气").getString("code").equals("0") ? a.getString("state").equals("2") ? "1" : "0" : "0");
         assertNull(server.call("/Api/Activity/activityList/action/activity.html", "classifyId", "0", "page", "1").getJSONArray("data"));
     }
+
+    @Test
+    public void acceptABrandsSponsorshipAndListTheTasksTaken() throws Exception {
+        JSONObject tribe = Fixtures.tribe(owner, "山野部落");
+        JSONObject a = Fixtures.activity(owner, tribe, "香山徒步", "1");
+        Fixtures.call(owner, "/Api/Activity/sponsorSave/action/add.html", "name", "徒步赞助", "activityId", a.getString("id"), "type", "1");
+        JSONObject brander = Fixtures.user("品牌方");
+        Fixtures.call(brander, "/Api/Brand/save/action/add.html", "name", "山野户外", "logo", "/Uploads/logo.png", "classifyId", "1");
+        String brandId = server.store.first("brand", b -> true).getString("id");
+        JSONObject sponsor = server.store.first("sponsor", x -> true);
+        Fixtures.call(brander, "/Api/Activity/applySponsor.html", "sponsorId", sponsor.getString("id"), "brandId", brandId,
+                "goodsType", "2", "cash", "500", "appealType", "1", "name", "李经理", "phone", "13900000000");
+        Fixtures.call(brander, "/Api/Brand/taskSave/action/add.html", "brandId", brandId, "name", "新品体验");
+        Fixtures.call(owner, "/Api/Brand/applyTask.html", "taskId", server.store.first("task", x -> true).getString("id"),
+                "activityId", a.getString("id"), "name", "领队", "phone", "13800000000");
+
+        SponsoredManagementActivity sponsored = Host.start(SponsoredManagementActivity.class, intent(SponsoredManagementActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview) == 1);
+        ((RecyclerView) sponsored.findViewById(R.id.x_recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_list).performClick();
+        Activity brands = Host.next(sponsored);
+        Host.idleUntil(() -> rows(brands, R.id.xRecyclerview) == 1);
+        ((RecyclerView) brands.findViewById(R.id.xRecyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity offer = Host.next(brands);
+        Host.idleUntil(() -> "山野户外".equals(Host.text(offer, R.id.tv_brand_name)));
+        Host.click(offer, R.id.btn_agree);
+        Host.idleUntil(() -> "1".equals(sponsor.getString("is_sponsor")));
+        assertEquals("山野户外", sponsor.getString("brand_name"));
+        assertNotNull(server.store.first("message", m -> "12".equals(m.getString("type")) && brander.getString("id").equals(m.getString("receive_user_id"))));
+
+        Host.click(sponsored, R.id.tv_announced);
+        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview) == 1);
+
+        ManagementTasksActivity tasks = Host.start(ManagementTasksActivity.class, intent(ManagementTasksActivity.class, "one", tribe.getString("id")));
+        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview) == 1);
+        assertEquals("新品体验", ((android.widget.TextView) ((RecyclerView) tasks.findViewById(R.id.x_recyclerview))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
 }
