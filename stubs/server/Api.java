@@ -15,6 +15,7 @@ class Api {
         Tribes.browse(s);
         Orders.register(s);
         Shares.register(s);
+        Shares.posts(s);
         Manage.register(s);
         Manage.messages(s);
         Brands.register(s);

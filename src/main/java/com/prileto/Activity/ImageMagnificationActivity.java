@@ -173,8 +173,8 @@ public class ImageMagnificationActivity extends BaseActivity {
                     if (request != null) {
                         request.set("accessToken", MyApplication.getInstance().getLoInfo().getData().getAccess_token());
                         request.set("userId", MyApplication.getInstance().getLoInfo().getData().getUser_id());
-                        // The index comes from the last tapped row and is read against the current
-                        // imageComment list.
+                        // The index comes from the last tapped row of the current image's comments;
+                        // a reply or another image clears it.
                         request.set("comId", imageComment.get(positions).getId());
                         request.set("content", etData.getText().toString());
                         CallServer.getRequestInstance().add(ImageMagnificationActivity.this, 4, request, httpListener, true, false);
@@ -254,6 +254,7 @@ public class ImageMagnificationActivity extends BaseActivity {
                             break;
                         case 4:
                             CommonUtils.showToast("回复成功！！！");
+                            positions = -1;
                             etData.setText("");
                             getComment();//重新请求评论
                             break;
@@ -312,6 +313,7 @@ public class ImageMagnificationActivity extends BaseActivity {
                     tvComment.setText(urls.get(position).getCom_num() + "");
                     tvLike.setText(urls.get(position).getPraise() + "");
                     imgId = urls.get(position).getId();
+                    positions = -1;
                     lvData.setVisibility(View.GONE);
                     llEndTime.setVisibility(View.GONE);
             }

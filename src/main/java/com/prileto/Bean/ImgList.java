@@ -1,17 +1,17 @@
 package com.prileto.Bean;
 
 public class ImgList {
-    private String com_num;
+    private int com_num;
     private String content;
     private String id;
-    private String praise;
+    private int praise;
     private String img_url;
 
-    public String getCom_num() {
+    public int getCom_num() {
         return com_num;
     }
 
-    public void setCom_num(String com_num) {
+    public void setCom_num(int com_num) {
         this.com_num = com_num;
     }
 
@@ -31,11 +31,11 @@ public class ImgList {
         this.id = id;
     }
 
-    public String getPraise() {
+    public int getPraise() {
         return praise;
     }
 
-    public void setPraise(String praise) {
+    public void setPraise(int praise) {
         this.praise = praise;
     }
 
