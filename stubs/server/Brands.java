@@ -17,13 +17,15 @@ class Brands {
     static void register(Server s) {
         Store db = s.store;
 
+        s.on("/Api/Brand/classifyList.html", req -> db.table("brand_classify"));
+
         // 我的品牌
         s.on("/Api/Brand/brandList/action/brand.html", req -> {
             JSONObject u = db.user(req);
             JSONArray out = new JSONArray();
             for (JSONObject b : db.where("brand", b -> u.getString("id").equals(b.getString("user_id")))) {
                 JSONObject o = pick(b, "id", "logo", "name");
-                JSONObject c = db.first("tribe_classify", x -> x.getString("id").equals(b.getString("classify_id")));
+                JSONObject c = db.first("brand_classify", x -> x.getString("id").equals(b.getString("classify_id")));
                 o.put("classify_name", c == null ? "" : c.getString("name"));
                 out.add(o);
             }

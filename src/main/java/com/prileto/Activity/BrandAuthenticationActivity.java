@@ -411,6 +411,7 @@ public class BrandAuthenticationActivity extends BaseActivity{
                     // The upload chain starts at imgType only when the add slot is last. onSucceed
                     // carries the chain on and finally sends the create request.
                     if(imagUri.get(imagUri.size()-1).equals("img")) {
+                        clickId = 1;
                         uploadHeadImage(imagUri.get(imgType));
                     }
                 }

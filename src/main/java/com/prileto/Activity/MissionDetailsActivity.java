@@ -247,7 +247,7 @@ public class MissionDetailsActivity extends BaseActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ");
         Date curDate  = new Date(System.currentTimeMillis());//获取当前时间
         String DATE2 = formatter.format(curDate);
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date dt1 = null;
         try {
             dt1 = df.parse(DATE);

@@ -291,7 +291,7 @@ public class MissionDetailsOneActivity extends BaseActivity {
         // parse reads only the leading "date hour:minute" part, so the seconds and trailing space
         // in DATE2 are ignored. The comparison works at minute precision: an end time in the
         // current minute counts as not yet passed.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm"); // 设置日期格式
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm"); // 设置日期格式
         Date dt1 = null;
         try {
             dt1 = df.parse(DATE1);

@@ -408,6 +408,7 @@ public class ModifyBrandAuthenticationActivity extends BaseActivity {
                                             // and the return hands control to the reply handler.
                                             if (!mImage.get(i).contains("http") && !mImage.get(i).equals("img")) {
                                                 imgType = i;
+                                                clickId = 1;
                                                 uploadHeadImage(mImage.get(i));
                                                 return;
                                             }

@@ -349,8 +349,8 @@ public class ModifySponsorActivity extends BaseActivity implements OnDateSetList
         tvTime1.setText(sponsorInfo.getData().getEnd_time());
         endTime = sponsorInfo.getData().getEnd_time();
         etData3.setText(sponsorInfo.getData().getIntroduce());
-        // Any state other than "1", including an unexpected value, selects type "2".
-        if(sponsorInfo.getData().getState().equals("1")){
+        // Any type other than "1", including an unexpected value, selects type "2".
+        if(sponsorInfo.getData().getType().equals("1")){
             // The radio listener would also set Sponsor; it is assigned directly so the value does
             // not depend on the callback.
             rbOne.setChecked(true);

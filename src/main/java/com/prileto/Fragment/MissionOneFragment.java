@@ -228,8 +228,8 @@ public class MissionOneFragment extends BaseFragment {
 
                 @Override
                 public void onTabReselected(TabLayout.Tab tab) {
-                    // Keeps classificationId and page, so the current page number is requested
-                    // again into an empty list.
+                    // Keeps classificationId and starts again from page 1 in an empty list.
+                    page = 1;
                     mData.clear();
                     mAdapter.notifyDataSetChanged();
                     GetData();
