@@ -19,6 +19,7 @@ class Api {
         Manage.register(s);
         Manage.messages(s);
         Brands.register(s);
+        Users.register(s);
 
         // 校验 token
         s.on("/Api/Main/isToken.html", req -> {
@@ -56,7 +57,7 @@ class Api {
 
         // 用户资料、计数与参与的圈子
         s.on("/Api/User/participant.html", req -> {
-            db.user(req);
+            if (req.get("accessToken") != null) db.user(req);
             JSONObject u = db.find("user", req.need("userId"));
             if (u == null) throw new Server.Fail(1, "用户不存在");
             return participant(db, u);

@@ -153,6 +153,8 @@ class Brands {
                     {"appealType", "appeal_type"}, {"content", "content"}, {"name", "name"}, {"phone", "phone"}})
                 a.put(k[1], req.get(k[0]) == null ? "" : req.get(k[0]));
             db.insert("sponsor_apply", a);
+            Manage.send(db, "23", sp.getString("user_id"), sp).fluentPut("sponsor_apply_id", a.getString("id")).fluentPut("brand_name", b.getString("name"))
+                    .fluentPut("sponsor_name", sp.getString("name")).put("state", "0");
             return null;
         });
         s.on("/Api/Activity/applyList.html", req -> {
@@ -189,6 +191,7 @@ class Brands {
             sp.put("brand_id", b.getString("id"));
             sp.put("brand_name", b.getString("name"));
             Manage.send(db, "12", a.getString("user_id"), sp).put("sponsor_name", sp.getString("name"));
+            answered(db, req);
             return null;
         });
 
@@ -260,6 +263,7 @@ class Brands {
             ap.put("is_selected", "0");
             ap.put("ctime", now());
             db.insert("task_apply", ap);
+            Manage.send(db, "22", t.getString("user_id"), a).fluentPut("task_apply_id", ap.getString("id")).fluentPut("task_name", t.getString("name")).put("state", "0");
             return null;
         });
         s.on("/Api/Brand/applyList.html", req -> {
@@ -296,6 +300,7 @@ class Brands {
             a.put("is_selected", "1");
             t.put("is_sponsor", "1");
             Manage.send(db, "11", a.getString("user_id"), db.find("tribe", a.getString("tribe_id"))).put("task_name", t.getString("name"));
+            answered(db, req);
             return null;
         });
 
@@ -325,6 +330,12 @@ class Brands {
             }
             return out;
         });
+    }
+
+    /** The notice (msgId) that the answer was given from, when there is one, is answered. */
+    private static void answered(Store db, Server.Req req) {
+        JSONObject m = req.get("msgId") == null ? null : db.find("message", req.get("msgId"));
+        if (m != null) m.fluentPut("state", "1").put("is_consent", "1");
     }
 
     private static JSONObject find(Store db, String table, String id) {

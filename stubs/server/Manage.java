@@ -117,6 +117,7 @@ class Manage {
             JSONObject m = request(db, req);
             Tribes.addMember(db, m.getString("tribe_id"), m.getString("user_id"), "3");
             m.put("is_consent", "1");
+            m.put("state", "1");
             send(db, "14", m.getString("user_id"), m);
             return null;
         });
@@ -124,6 +125,7 @@ class Manage {
         s.on("/Api/User/rejectMember.html", req -> {
             JSONObject m = request(db, req);
             m.put("is_consent", "2");
+            m.put("state", "1");
             send(db, "15", m.getString("user_id"), m);
             return null;
         });
@@ -246,7 +248,7 @@ class Manage {
         });
     }
 
-    static final String[] CATEGORIES = {"", "3,4,5,6,7,10,16,19", "11", "12", "1,2,8,9,13,14,15,17,18"};
+    static final String[] CATEGORIES = {"", "3,4,5,6,7,10,16,19,20,21", "11,22", "12,23", "1,2,8,9,13,14,15,17,18"};
 
     static boolean inCategory(JSONObject m, int category) {
         return ("," + CATEGORIES[category] + ",").contains("," + m.getString("type") + ",");

@@ -136,6 +136,25 @@ class Orders {
             JSONObject o = mineOrder(db, req);
             if ("0".equals(o.getString("canCancel"))) throw new Server.Fail(1, "取消订单已提交，请勿重复取消！");
             o.put("canCancel", "0");
+            JSONObject about = Activities.activity(db, o.getString("activity_id")).clone();
+            about.put("nick_name", db.user(req).getString("nick_name"));
+            Manage.send(db, "19", about.getString("user_id"), about).fluentPut("order_pay_id", o.getString("id")).put("state", "0");
+            return null;
+        });
+
+        // 组织者答复取消报名：state 1 同意（订单取消），2 拒绝
+        s.on("/Api/Order/sureCancelOrder.html", req -> {
+            JSONObject u = db.user(req);
+            JSONObject m = db.find("message", req.need("msgId"));
+            if (m == null || !"19".equals(m.getString("type")) || !u.getString("id").equals(m.getString("receive_user_id")))
+                throw new Server.Fail(1, "申请不存在");
+            if (!"0".equals(m.getString("state"))) throw new Server.Fail(1, "已处理");
+            boolean agree = "1".equals(req.need("state"));
+            JSONObject o = db.find("order", m.getString("order_pay_id"));
+            o.put(agree ? "pay_state" : "canCancel", agree ? "4" : "1");
+            m.put("state", "1");
+            m.put("is_consent", agree ? "1" : "2");
+            Manage.send(db, agree ? "21" : "20", o.getString("user_id"), Activities.activity(db, o.getString("activity_id")));
             return null;
         });
 

@@ -132,7 +132,7 @@ class Shares {
         });
         s.on("/Api/Article/praise.html", req -> {
             JSONObject n = article(db, req.need("articleId"));
-            praise(db, db.user(req), "article", n.getString("id"));
+            praise(db, db.user(req), "3", n);
             n.put("praise", String.valueOf(Integer.parseInt(n.getString("praise")) + 1));
             return null;
         });
@@ -142,7 +142,7 @@ class Shares {
             JSONArray out = new JSONArray();
             for (JSONObject i : db.where("article_img", i -> req.need("imgId").equals(i.getString("reply_id")))) {
                 JSONObject o = pick(i, "id", "content", "img_url");
-                o.put("praise", db.where("praise", p -> "img".equals(p.getString("type")) && i.getString("id").equals(p.getString("target_id"))).size());
+                o.put("praise", db.where("praise", p -> "4".equals(p.getString("type")) && i.getString("id").equals(p.getString("article_img_id"))).size());
                 o.put("com_num", db.where("img_comment", c -> i.getString("id").equals(c.getString("img_id"))).size());
                 out.add(o);
             }
@@ -151,7 +151,7 @@ class Shares {
         });
         s.on("/Api/Article/praiseImg.html", req -> {
             JSONObject i = image(db, req.need("imgId"));
-            praise(db, db.user(req), "img", i.getString("id")).put("praise_user_id", i.getString("user_id"));
+            praise(db, db.user(req), "4", i);
             return null;
         });
         // 图片的评论（type 1）与对评论的回复（type 2）
@@ -168,13 +168,13 @@ class Shares {
         });
         s.on("/Api/Article/comment.html", req -> {
             JSONObject i = image(db, req.need("imgId"));
-            comment(db, db.user(req), i.getString("id"), "1", i.getString("user_id"), req.need("content"));
+            comment(db, db.user(req), i.getString("id"), "1", i.getString("user_id"), req.need("content")).put("com_id", "");
             return null;
         });
         s.on("/Api/Article/replyComment.html", req -> {
             JSONObject c = db.find("img_comment", req.need("comId"));
             if (c == null) throw new Server.Fail(1, "评论不存在");
-            comment(db, db.user(req), c.getString("img_id"), "2", c.getString("user_id"), req.need("content"));
+            comment(db, db.user(req), c.getString("img_id"), "2", c.getString("user_id"), req.need("content")).put("com_id", c.getString("id"));
             return null;
         });
     }
@@ -222,20 +222,22 @@ class Shares {
         db.insert("article_img", i);
     }
 
-    /** Likes once per user. */
-    private static JSONObject praise(Store db, JSONObject u, String type, String id) {
-        if (db.first("praise", p -> type.equals(p.getString("type")) && id.equals(p.getString("target_id")) && u.getString("id").equals(p.getString("user_id"))) != null)
+    /** Likes once per user: type 3 a share (article_id), 4 one of its images (article_img_id); to its author. */
+    private static void praise(Store db, JSONObject u, String type, JSONObject liked) {
+        String key = "3".equals(type) ? "article_id" : "article_img_id";
+        if (db.first("praise", p -> type.equals(p.getString("type")) && liked.getString("id").equals(p.getString(key)) && u.getString("id").equals(p.getString("user_id"))) != null)
             throw new Server.Fail(1, "已经赞过了");
         JSONObject p = new JSONObject(true);
         p.put("type", type);
-        p.put("target_id", id);
+        p.put(key, liked.getString("id"));
+        p.put("praise_user_id", liked.getString("user_id"));
         p.put("user_id", u.getString("id"));
         p.put("is_check", "1");
         p.put("ctime", now());
-        return db.insert("praise", p);
+        db.insert("praise", p);
     }
 
-    private static void comment(Store db, JSONObject u, String imgId, String type, String to, String content) {
+    private static JSONObject comment(Store db, JSONObject u, String imgId, String type, String to, String content) {
         JSONObject c = new JSONObject(true);
         c.put("img_id", imgId);
         c.put("type", type);
@@ -244,7 +246,7 @@ class Shares {
         c.put("content", content);
         c.put("is_check", "1");
         c.put("ctime", now());
-        db.insert("img_comment", c);
+        return db.insert("img_comment", c);
     }
 
     /** A share as lists show it. */

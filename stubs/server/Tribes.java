@@ -121,7 +121,7 @@ class Tribes {
             about.put("tribe_name", t.getString("name"));
             about.put("user_id", u.getString("id"));
             about.put("nick_name", u.getString("nick_name"));
-            Manage.send(db, "1", t.getString("user_id"), about);
+            Manage.send(db, "1", t.getString("user_id"), about).put("state", "0");
             return new Server.Msg("申请已提交，请等待审核", null);
         });
 

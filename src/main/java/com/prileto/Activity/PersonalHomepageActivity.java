@@ -181,11 +181,11 @@ public class PersonalHomepageActivity extends BaseActivity {
         }
         // Reset before the second join, or the second text would start from the first result.
         tribe = "";
-        for (int j = 0; j < mData.getData().getOwn_tribe().size(); j++) {
+        for (int j = 0; j < mData.getData().getAdd_tribe().size(); j++) {
             if (j==0){
-                tribe = mData.getData().getOwn_tribe().get(j).getName();
+                tribe = mData.getData().getAdd_tribe().get(j).getName();
             }else{
-                tribe =tribe+","+mData.getData().getOwn_tribe().get(j).getName();
+                tribe =tribe+","+mData.getData().getAdd_tribe().get(j).getName();
             }
         }
         if (tribe.equals("")){

@@ -180,9 +180,9 @@ public class SystemMessageActivity extends BaseActivity {
                 JSONObject jsonObject = JSONObject.parseObject(response.get());
                 int code = jsonObject.getIntValue("code");
                 if (code == 0) {
-                    // Clears the list and replaces it with the page that was returned.
+                    // Page 1 replaces the list; later pages are appended.
                     if (what == 0) {
-                        mData.clear();
+                        if (page == 1) mData.clear();
                         mAdapter.notifyDataSetChanged();
                         List<SystemMessage> praises = JSON.parseArray(jsonObject.getString("data"), SystemMessage.class);
                         mData.addAll(praises);

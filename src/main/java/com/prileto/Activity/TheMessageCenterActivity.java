@@ -37,6 +37,7 @@ public class TheMessageCenterActivity extends BaseActivity {
         findViewById(R.id.ll_evaluate).setOnClickListener(this);
         findViewById(R.id.ll_news_comment).setOnClickListener(this);
         findViewById(R.id.ll_other).setOnClickListener(this);
+        findViewById(R.id.ll_system).setOnClickListener(this);
     }
 
     @Override
@@ -81,6 +82,9 @@ public class TheMessageCenterActivity extends BaseActivity {
                 break;
             case R.id.ll_other:
                 startActivity(new Intent(this, MyActivityMsgActivity.class).putExtra("type", 4));
+                break;
+            case R.id.ll_system:
+                startActivity(new Intent(this, SystemMessageActivity.class));
                 break;
         }
     }

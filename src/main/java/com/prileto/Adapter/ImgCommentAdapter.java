@@ -65,11 +65,11 @@ public class ImgCommentAdapter extends BaseRecyclerAdapter {
         viewHolder.tvReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ReplyMessageActivity must read the comment id under "one" and the string "2"
-                // under "tow".
+                // ReplyMessageActivity reads the comment id under "one"; "1" under "tow" replies
+                // to an image comment.
                 Intent intent = new Intent(mContext, ReplyMessageActivity.class);
                 intent.putExtra("one", activityComment.getId());
-                intent.putExtra("tow", "2");
+                intent.putExtra("tow", "1");
                 mContext.startActivity(intent);
             }
         });

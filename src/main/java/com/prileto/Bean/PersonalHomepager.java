@@ -19,6 +19,7 @@ public class PersonalHomepager {
         private String signature;
         private String label;
         private List<OwnTribeBean> own_tribe;
+        private List<OwnTribeBean> add_tribe;
         private String apply_count;
         private String valid_count;
         private String activity_count;
@@ -67,6 +68,14 @@ public class PersonalHomepager {
 
         public void setOwn_tribe(List<OwnTribeBean> own_tribe) {
             this.own_tribe = own_tribe;
+        }
+
+        public List<OwnTribeBean> getAdd_tribe() {
+            return add_tribe;
+        }
+
+        public void setAdd_tribe(List<OwnTribeBean> add_tribe) {
+            this.add_tribe = add_tribe;
         }
 
         public String getApply_count() {
