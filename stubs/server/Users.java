@@ -16,6 +16,16 @@ class Users {
     static void register(Server s) {
         Store db = s.store;
 
+        // 按昵称找人（不含自己）
+        s.on("/Api/User/seekFriend.html", req -> {
+            JSONObject u = db.user(req);
+            JSONArray out = new JSONArray();
+            for (JSONObject f : db.where("user", f -> !f.getString("id").equals(u.getString("id")) && f.getString("nick_name").contains(req.need("nickName"))))
+                out.add(pick(f, "id", "nick_name", "head_img"));
+            if (out.isEmpty()) throw new Server.Fail(1, "没有找到该用户");
+            return out;
+        });
+
         s.on("/Api/User/info.html", req -> {
             JSONObject u = db.user(req);
             JSONObject d = pick(u, "id", "name", "nick_name", "phone", "id_card", "signature", "head_img", "label", "sex");

@@ -173,6 +173,7 @@ public class BrandsTest {
     public void theTaskCentreListsSponsorshipRequestsAndBrandTasks() throws Exception {
         sponsorship();
         task(brand());
+        Fixtures.logIn(owner);
         MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
         Host.click(main, R.id.tv_task);
         Activity centre = Host.next(main);
