@@ -53,6 +53,7 @@ public class BrandsTest {
         tribe = Fixtures.tribe(owner, "山野部落");
         activity = Fixtures.activity(owner, tribe, "香山徒步", "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.prileto.Utils.ViewUtils.fragmentList.clear(); // as leaving the task centre does; another test may have left it open
     }
 
     private static Intent intent(Class<?> type, String... extras) {
