@@ -289,4 +289,20 @@ public class BrandsTest {
         Activity sponsored = Host.start(BrandSponsoredManagementActivity.class, intent(BrandSponsoredManagementActivity.class, "one", brandId));
         Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview) == 1);
     }
+
+    @Test
+    public void editASponsorshipRequestKeepingItsType() throws Exception {
+        Fixtures.call(owner, "/Api/Activity/sponsorSave/action/add.html", "name", "徒步赞助", "activityId", activity.getString("id"), "type", "2",
+                "startTime", "2027-06-10 12:30", "endTime", "2099-06-11 12:30", "nature", "公益", "num", "30", "introduce", "秋季徒步",
+                "demandCash", "1000", "other", "冠名");
+        JSONObject sponsor = server.store.first("sponsor", x -> true);
+        Fixtures.logIn(owner);
+        Activity edit = Host.start(ModifySponsorActivity.class, intent(ModifySponsorActivity.class, "one", sponsor.getString("id")));
+        Host.idleUntil(() -> "徒步赞助".equals(Host.text(edit, R.id.et_name)));
+        assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.rb_tow)).isChecked());
+        Host.type(edit, R.id.et_name, "秋季徒步赞助");
+        Host.click(edit, R.id.tv_save);
+        Host.idleUntil(() -> "秋季徒步赞助".equals(sponsor.getString("name")));
+        assertEquals("2", sponsor.getString("type"));
+    }
 }

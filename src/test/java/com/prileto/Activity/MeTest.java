@@ -183,4 +183,27 @@ public class MeTest {
         Host.idleUntil(() -> "1".equals(task.getString("is_sponsor")));
         assertEquals("1", server.store.first("message", m -> "22".equals(m.getString("type"))).getString("is_consent"));
     }
+
+    @Test
+    public void replyToAReviewOfMyActivity() throws Exception {
+        JSONObject review = new JSONObject();
+        review.put("activity_id", activity.getString("id"));
+        review.put("user_id", walker.getString("id"));
+        review.put("grade", "1");
+        review.put("tribe_grade", "1");
+        review.put("user_grade", "1");
+        review.put("content", "很好");
+        review.put("is_check", "1");
+        review.put("ctime", "2026-12-01 10:00:00");
+        server.store.insert("evaluation", review);
+        Fixtures.logIn(owner);
+        Activity reviews = Host.start(CommentOnNewsActivity.class, intent(CommentOnNewsActivity.class));
+        Host.idleUntil(() -> rows(reviews) == 1);
+        row(reviews, 0).findViewById(R.id.tv_reply).performClick();
+        Activity reply = Host.next(reviews);
+        Host.type(reply, R.id.et_data, "谢谢参加");
+        Host.click(reply, R.id.tv_publish);
+        Host.idleUntil(reply::isFinishing);
+        assertEquals("谢谢参加", server.store.first("evaluation_reply", r -> true).getString("content"));
+    }
 }
