@@ -124,13 +124,16 @@ public class Host {
     }
 
     /**
-     * The app's next activity that has been started, started in its turn; null when there is none. Intents
-     * for other apps (the system's permission screen, a dialer) are passed over.
+     * The app's next activity that has been started, started in its turn; null when there is none within a
+     * few seconds (a reply in flight may start it). Intents for other apps (the system's permission screen,
+     * a dialer) are passed over.
      */
     public static Activity next(Activity from) throws ClassNotFoundException {
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
+            for (long end = System.currentTimeMillis() + 3000; intent == null && System.currentTimeMillis() < end; intent = shadowOf(from).getNextStartedActivity())
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (intent == null) return null;
         } while (intent.getComponent() == null);
         @SuppressWarnings("unchecked")
