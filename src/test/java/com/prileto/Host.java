@@ -1,17 +1,25 @@
 package com.prileto;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * pointed at it, and the app's activities started as a device would start them.
  */
 public class Host {
+    /** The bytes a picked or photographed image holds. */
+    public static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0};
     private static Server server;
 
     public static synchronized Server server() {
@@ -139,5 +149,42 @@ public class Host {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** An intent for one of the app's screens, with String extras given as name, value pairs. */
+    public static Intent intent(Class<?> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return intent;
+    }
+
+    /** Taps a row that asks for a time, then answers the platform's date picker and its time picker. */
+    public static void pickTime(Activity form, int row, int day, int hour, int minute) {
+        click(form, row);
+        settle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 5, day);
+        date.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Taps the "选择图片" sheet item showing now, and answers the multi-image selector it starts with one image. */
+    public static void pickImages(Activity screen) throws IOException {
+        ArrayList<View> items = new ArrayList<>();
+        ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewsWithText(items, "选择图片", View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(PNG);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        settle();
     }
 }

@@ -2,14 +2,10 @@ package com.prileto.Activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Spinner;
 
@@ -24,15 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import server.Server;
 
+import static com.prileto.Host.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandsTest {
-    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0};
     private Server server;
     private JSONObject owner, brander, tribe, activity;
 
@@ -54,12 +45,6 @@ public class BrandsTest {
         activity = Fixtures.activity(owner, tribe, "香山徒步", "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.prileto.Utils.ViewUtils.fragmentList.clear(); // as leaving the task centre does; another test may have left it open
-    }
-
-    private static Intent intent(Class<?> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return intent;
     }
 
     private static int rows(Activity activity, int id) {
@@ -79,19 +64,6 @@ public class BrandsTest {
 
     private static View row(Activity activity, int id, int position) {
         return ((RecyclerView) activity.findViewById(id)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void pickTime(Activity form, int row, int day) {
-        Host.click(form, row);
-        Host.settle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2027, 5, day);
-        date.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Host.settle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(12, 30);
-        time.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Host.settle();
     }
 
     private String brand() {
@@ -124,17 +96,7 @@ public class BrandsTest {
         GridView certificates = (GridView) form.findViewById(R.id.gv_dta);
         certificates.performItemClick(null, certificates.getAdapter().getCount() - 1, 0);
         Host.settle();
-        ArrayList<View> items = new ArrayList<>();
-        ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewsWithText(items, "选择图片", View.FIND_VIEWS_WITH_TEXT);
-        items.get(0).performClick();
-        ShadowActivity.IntentForResult selector = shadowOf(form).getNextStartedActivityForResult();
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(PNG);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
-        shadowOf(form).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        Host.pickImages(form);
 
         Host.click(form, R.id.ll_logo);
         Host.clickInPopup(R.id.tv_camera);
@@ -193,8 +155,8 @@ public class BrandsTest {
         Host.type(form, R.id.et_name, "徒步赞助");
         Host.type(form, R.id.et_data, "公益");
         Host.type(form, R.id.et_data2, "30");
-        pickTime(form, R.id.ll_start_time, 10);
-        pickTime(form, R.id.ll_end_time, 11);
+        Host.pickTime(form, R.id.ll_start_time, 10, 12, 30);
+        Host.pickTime(form, R.id.ll_end_time, 11, 12, 30);
         Host.type(form, R.id.et_data3, "秋季徒步");
         Host.click(form, R.id.rb_one);
         Host.type(form, R.id.et_demand_one, "1000");
@@ -236,8 +198,8 @@ public class BrandsTest {
         Host.idleUntil(() -> brands.getCount() == 2);
         brands.setSelection(1);
         Host.type(form, R.id.et_name, "新品体验");
-        pickTime(form, R.id.ll_time, 10);
-        pickTime(form, R.id.ll_time1, 11);
+        Host.pickTime(form, R.id.ll_time, 10, 12, 30);
+        Host.pickTime(form, R.id.ll_time1, 11, 12, 30);
         Host.type(form, R.id.et_data, "试用新鞋");
         Host.type(form, R.id.et_data2, "照片反馈");
         Host.click(form, R.id.cb_one);

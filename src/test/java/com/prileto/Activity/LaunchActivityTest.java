@@ -2,14 +2,10 @@ package com.prileto.Activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,20 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import server.Server;
 
+import static com.prileto.Host.PNG;
+import static com.prileto.Host.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
-    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0};
     private Server server;
     private JSONObject owner, tribe;
 
@@ -53,12 +49,6 @@ public class LaunchActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static Intent intent(Class<?> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return intent;
-    }
-
     /** Opens a sub-screen from the form, lets the test fill it, and comes back. */
     private static Activity sub(Activity form, int row) throws Exception {
         Host.click(form, row);
@@ -70,20 +60,6 @@ public class LaunchActivityTest {
     private static void back(Activity form, Activity sub) {
         assertTrue(sub.getClass().getSimpleName(), sub.isFinishing());
         Host.returnTo(form);
-    }
-
-    /** The platform's date picker, then its time picker, as the user answers them. */
-    private static void pickTime(Activity form, int row, int day, int hour) {
-        Host.click(form, row);
-        Host.settle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2027, 5, day);
-        date.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Host.settle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
-        time.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Host.settle();
     }
 
     private static void write(Activity form, int row, String html) throws Exception {
@@ -112,9 +88,9 @@ public class LaunchActivityTest {
         back(form, type);
         assertEquals("骑行", Host.text(form, R.id.tv_activity_type));
 
-        pickTime(form, R.id.ll_start_time, 10, 8);
-        pickTime(form, R.id.ll_end_time, 11, 18);
-        pickTime(form, R.id.ll_deadline, 9, 18);
+        Host.pickTime(form, R.id.ll_start_time, 10, 8, 0);
+        Host.pickTime(form, R.id.ll_end_time, 11, 18, 0);
+        Host.pickTime(form, R.id.ll_deadline, 9, 18, 0);
         Host.type(form, R.id.et_destination, "香山");
         Host.type(form, R.id.et_set_address, "北京西站");
 

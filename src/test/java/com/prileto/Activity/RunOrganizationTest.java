@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
 
+import static com.prileto.Host.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,12 +40,6 @@ public class RunOrganizationTest {
         owner = Fixtures.user("领队");
         Fixtures.logIn(owner);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static Intent intent(Class<?> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return intent;
     }
 
     private static int rows(Activity activity, int id) {

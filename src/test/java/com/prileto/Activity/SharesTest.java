@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,21 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import server.Server;
 
+import static com.prileto.Host.PNG;
+import static com.prileto.Host.intent;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharesTest {
-    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0};
     private Server server;
     private JSONObject owner, walker, activity;
 
@@ -50,12 +47,6 @@ public class SharesTest {
         activity = Fixtures.activity(owner, Fixtures.tribe(owner, "山野部落"), "香山徒步", "1");
         Fixtures.logIn(walker);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static Intent intent(Class<?> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return intent;
     }
 
     private static RecyclerView list(Activity activity) {
@@ -71,24 +62,6 @@ public class SharesTest {
         Fixtures.call(owner, "/Api/Article/add.html", "name", name, "activityId", activity.getString("id"), "imgUrl", "/Uploads/cover.png",
                 "articleImg", "[{\"content\":\"山顶\",\"img_url\":\"/Uploads/1.png\"},{\"content\":\"\",\"img_url\":\"/Uploads/2.png\"}]");
         return server.store.first("article", n -> name.equals(n.getString("name")));
-    }
-
-    /** Picks images through the multi-image selector, as the "选择图片" sheet item starts it. */
-    private static void pickImages(Activity screen, int addId) throws Exception {
-        Host.click(screen, addId);
-        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ArrayList<View> items = new ArrayList<>();
-        sheet.findViewsWithText(items, "选择图片", View.FIND_VIEWS_WITH_TEXT);
-        items.get(0).performClick();
-        ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(PNG);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
-        shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        Host.settle();
     }
 
     @Test
@@ -130,7 +103,8 @@ public class SharesTest {
         }
         shadowOf(issue).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         Host.settle();
-        pickImages(issue, R.id.tv_add);
+        Host.click(issue, R.id.tv_add);
+        Host.pickImages(issue);
         Host.click(issue, R.id.tv_save);
         Host.idleUntil(issue::isFinishing);
 
@@ -152,7 +126,8 @@ public class SharesTest {
 
         Host.click(read, R.id.tv_reply);
         Activity reply = Host.next(read);
-        pickImages(reply, R.id.tv_add);
+        Host.click(reply, R.id.tv_add);
+        Host.pickImages(reply);
         Host.click(reply, R.id.tv_submit);
         Host.idleUntil(reply::isFinishing);
         Host.returnTo(read);
