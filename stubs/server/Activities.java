@@ -175,17 +175,7 @@ class Activities {
         s.on("/Api/Activity/praiseActivity.html", req -> {
             JSONObject u = db.user(req);
             JSONObject a = activity(db, req.need("activityId"));
-            if (db.first("praise", p -> "1".equals(p.getString("type")) && a.getString("id").equals(p.getString("activity_id"))
-                    && u.getString("id").equals(p.getString("user_id"))) != null)
-                throw new Server.Fail(1, "你已经赞过了");
-            JSONObject p = new JSONObject(true);
-            p.put("type", "1");
-            p.put("activity_id", a.getString("id"));
-            p.put("praise_user_id", a.getString("user_id"));
-            p.put("user_id", u.getString("id"));
-            p.put("is_check", "1");
-            p.put("ctime", now());
-            db.insert("praise", p);
+            Api.praise(db, u, "1", "activity_id", a, "你已经赞过了");
             a.put("praise", String.valueOf(Integer.parseInt(a.getString("praise")) + 1));
             return null;
         });

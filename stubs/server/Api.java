@@ -64,6 +64,23 @@ class Api {
         });
     }
 
+    /**
+     * The user likes a thing once, as a praise row that its author (user_id) receives: type 1 an activity, 2 a
+     * tribe, 3 a share, 4 one of its images; key names the liked row's id. A second like is refused.
+     */
+    static void praise(Store db, JSONObject u, String type, String key, JSONObject liked, String refused) {
+        if (db.first("praise", p -> type.equals(p.getString("type")) && liked.getString("id").equals(p.getString(key))
+                && u.getString("id").equals(p.getString("user_id"))) != null) throw new Server.Fail(1, refused);
+        JSONObject p = new JSONObject(true);
+        p.put("type", type);
+        p.put(key, liked.getString("id"));
+        p.put("praise_user_id", liked.getString("user_id"));
+        p.put("user_id", u.getString("id"));
+        p.put("is_check", "1");
+        p.put("ctime", Store.now());
+        db.insert("praise", p);
+    }
+
     static JSONObject participant(Store db, JSONObject u) {
         String id = u.getString("id");
         JSONObject p = new JSONObject(true);

@@ -229,11 +229,8 @@ class Manage {
         // 组织内的分享（管理用）
         s.on("/Api/Article/articleList/action/tribe.html", req -> {
             db.user(req);
-            List<JSONObject> rows = newestFirst(db.where("article", n -> "share".equals(n.getString("kind"))
-                    && req.need("tribeId").equals(db.find("activity", n.getString("activity_id")).getString("tribe_id"))));
-            JSONArray out = new JSONArray();
-            for (JSONObject n : page(rows, req)) out.add(Shares.summary(db, n));
-            return out;
+            return Shares.list(db, req, newestFirst(db.where("article", n -> "share".equals(n.getString("kind"))
+                    && req.need("tribeId").equals(db.find("activity", n.getString("activity_id")).getString("tribe_id")))));
         });
 
         // 删分享：作者或其组织的组织者

@@ -212,14 +212,19 @@ class Orders {
             JSONObject u = db.user(req);
             JSONObject e = db.find("evaluation", req.need("commentId"));
             if (e == null) throw new Server.Fail(1, "点评不存在");
-            JSONObject r = new JSONObject(true);
-            r.put("evaluation_id", e.getString("id"));
-            r.put("user_id", u.getString("id"));
-            r.put("content", req.need("content"));
-            r.put("ctime", now());
-            db.insert("evaluation_reply", r);
+            reply(db, e, u, req.need("content"));
             return null;
         });
+    }
+
+    /** A reply to a review. */
+    static void reply(Store db, JSONObject e, JSONObject u, String content) {
+        JSONObject r = new JSONObject(true);
+        r.put("evaluation_id", e.getString("id"));
+        r.put("user_id", u.getString("id"));
+        r.put("content", content);
+        r.put("ctime", now());
+        db.insert("evaluation_reply", r);
     }
 
     private static JSONObject myEvaluate(Store db, JSONObject e, JSONObject a, String type, String by, String content, String ctime) {

@@ -132,7 +132,7 @@ class Shares {
         });
         s.on("/Api/Article/praise.html", req -> {
             JSONObject n = article(db, req.need("articleId"));
-            praise(db, db.user(req), "3", n);
+            Api.praise(db, db.user(req), "3", "article_id", n, "已经赞过了");
             n.put("praise", String.valueOf(Integer.parseInt(n.getString("praise")) + 1));
             return null;
         });
@@ -151,7 +151,7 @@ class Shares {
         });
         s.on("/Api/Article/praiseImg.html", req -> {
             JSONObject i = image(db, req.need("imgId"));
-            praise(db, db.user(req), "4", i);
+            Api.praise(db, db.user(req), "4", "article_img_id", i, "已经赞过了");
             return null;
         });
         // 图片的评论（type 1）与对评论的回复（type 2）
@@ -183,7 +183,8 @@ class Shares {
         return newestFirst(db.where("article", n -> "share".equals(n.getString("kind"))));
     }
 
-    private static JSONArray list(Store db, Server.Req req, List<JSONObject> rows) {
+    /** One page of shares as lists show them. */
+    static JSONArray list(Store db, Server.Req req, List<JSONObject> rows) {
         JSONArray out = new JSONArray();
         for (JSONObject n : page(rows, req)) out.add(summary(db, n));
         return out;
@@ -220,21 +221,6 @@ class Shares {
         i.put("reply_id", reply.getString("id"));
         i.put("user_id", reply.getString("user_id"));
         db.insert("article_img", i);
-    }
-
-    /** Likes once per user: type 3 a share (article_id), 4 one of its images (article_img_id); to its author. */
-    private static void praise(Store db, JSONObject u, String type, JSONObject liked) {
-        String key = "3".equals(type) ? "article_id" : "article_img_id";
-        if (db.first("praise", p -> type.equals(p.getString("type")) && liked.getString("id").equals(p.getString(key)) && u.getString("id").equals(p.getString("user_id"))) != null)
-            throw new Server.Fail(1, "已经赞过了");
-        JSONObject p = new JSONObject(true);
-        p.put("type", type);
-        p.put(key, liked.getString("id"));
-        p.put("praise_user_id", liked.getString("user_id"));
-        p.put("user_id", u.getString("id"));
-        p.put("is_check", "1");
-        p.put("ctime", now());
-        db.insert("praise", p);
     }
 
     private static JSONObject comment(Store db, JSONObject u, String imgId, String type, String to, String content) {

@@ -137,16 +137,7 @@ class Tribes {
         s.on("/Api/Tribe/praise.html", req -> {
             JSONObject u = db.user(req);
             JSONObject t = tribe(db, req.need("tribeId"));
-            if (db.first("praise", p -> "2".equals(p.getString("type")) && t.getString("id").equals(p.getString("tribe_id"))
-                    && u.getString("id").equals(p.getString("user_id"))) != null) throw new Server.Fail(1, "你已经赞过了");
-            JSONObject p = new JSONObject(true);
-            p.put("type", "2");
-            p.put("tribe_id", t.getString("id"));
-            p.put("praise_user_id", t.getString("user_id"));
-            p.put("user_id", u.getString("id"));
-            p.put("is_check", "1");
-            p.put("ctime", now());
-            db.insert("praise", p);
+            Api.praise(db, u, "2", "tribe_id", t, "你已经赞过了");
             t.put("praise", String.valueOf(Integer.parseInt(t.getString("praise")) + 1));
             return null;
         });

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 import static server.Activities.newestFirst;
-import static server.Store.now;
 import static server.Store.page;
 import static server.Store.pick;
 
@@ -111,12 +110,7 @@ class Users {
             JSONObject e = db.find("evaluation", req.need("commentId"));
             if (e == null || !u.getString("id").equals(db.find("activity", e.getString("activity_id")).getString("user_id")))
                 throw new Server.Fail(1, "点评不存在");
-            JSONObject r = new JSONObject(true);
-            r.put("evaluation_id", e.getString("id"));
-            r.put("user_id", u.getString("id"));
-            r.put("content", req.need("replyContent"));
-            r.put("ctime", now());
-            db.insert("evaluation_reply", r);
+            Orders.reply(db, e, u, req.need("replyContent"));
             return null;
         });
 
