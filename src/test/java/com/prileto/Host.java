@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -186,5 +187,14 @@ public class Host {
         paths.add(picked.getPath());
         shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         settle();
+    }
+
+    /** The rows a list shows, less its headers and its load-more footer; -1 while it has no adapter. */
+    public static int rows(RecyclerView list, int headers) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - headers - 1;
+    }
+
+    public static int rows(Activity activity, int id, int headers) {
+        return rows((RecyclerView) activity.findViewById(id), headers);
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
 import static com.prileto.Host.intent;
+import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,11 +39,6 @@ public class ActivityBrowsingTest {
     }
 
     /** Rows of an XRecyclerView's own adapter: less its headers and its footer. */
-    private static int rows(Activity activity, int id, int headers) {
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount() - headers - 1;
-    }
-
     @Test
     public void homeTabPagesFiltersAndPicksACity() throws Exception {
         for (int i = 0; i < 11; i++) Fixtures.activity(owner, tribe, "徒步" + i, "1");
@@ -157,7 +153,7 @@ public class ActivityBrowsingTest {
     private static int rowsOfReviews(ContentdetailActivity detail) {
         for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments())
             if (f instanceof com.prileto.Fragment.DetailsCommentFragment && f.getView() != null)
-                return ((RecyclerView) f.getView().findViewById(R.id.xRecyclerview)).getAdapter().getItemCount() - 2;
+                return rows((RecyclerView) f.getView().findViewById(R.id.xRecyclerview), 1);
         return -1;
     }
 }

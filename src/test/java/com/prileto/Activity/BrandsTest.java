@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
 import static com.prileto.Host.intent;
+import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,17 +48,11 @@ public class BrandsTest {
         com.prileto.Utils.ViewUtils.fragmentList.clear(); // as leaving the task centre does; another test may have left it open
     }
 
-    private static int rows(Activity activity, int id) {
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount() - 1;
-    }
-
     /** Rows of a tab's list, less its header and footer where it has them. */
-    private static int rows(Activity activity, Class<?> tab) {
+    private static int tabRows(Activity activity, Class<?> tab) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().getFragments())
             if (tab.isInstance(f) && f.getView() != null) {
-                RecyclerView.Adapter adapter = ((RecyclerView) f.getView().findViewById(R.id.xRecyclerview)).getAdapter();
-                return adapter == null ? -1 : adapter.getItemCount() - 1 - (f instanceof com.prileto.Fragment.MissionOneFragment ? 1 : 0);
+                return rows((RecyclerView) f.getView().findViewById(R.id.xRecyclerview), f instanceof com.prileto.Fragment.MissionOneFragment ? 1 : 0);
             }
         return -1;
     }
@@ -140,9 +135,9 @@ public class BrandsTest {
         MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
         Host.click(main, R.id.tv_task);
         Activity centre = Host.next(main);
-        Host.idleUntil(() -> rows(centre, com.prileto.Fragment.MissionOneFragment.class) == 1);
+        Host.idleUntil(() -> tabRows(centre, com.prileto.Fragment.MissionOneFragment.class) == 1);
         Host.click(centre, R.id.btn_two);
-        Host.idleUntil(() -> rows(centre, com.prileto.Fragment.MissionTwoFragment.class) == 1);
+        Host.idleUntil(() -> tabRows(centre, com.prileto.Fragment.MissionTwoFragment.class) == 1);
     }
 
     @Test
@@ -235,10 +230,10 @@ public class BrandsTest {
         Fixtures.logIn(brander);
 
         Activity tasks = Host.start(BrandManagementTasksActivity.class, intent(BrandManagementTasksActivity.class, "one", brandId));
-        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview, 0) == 1);
         row(tasks, R.id.x_recyclerview, 0).findViewById(R.id.tv_list).performClick();
         Activity takers = Host.next(tasks);
-        Host.idleUntil(() -> rows(takers, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(takers, R.id.x_recyclerview, 0) == 1);
         row(takers, R.id.x_recyclerview, 0).performClick();
         Activity notice = Host.next(takers);
         Host.idleUntil(() -> "山野部落".equals(Host.text(notice, R.id.tv_tribe_name)));
@@ -247,9 +242,9 @@ public class BrandsTest {
         assertNotNull(server.store.first("message", m -> "11".equals(m.getString("type")) && owner.getString("id").equals(m.getString("receive_user_id"))));
 
         Host.click(tasks, R.id.tv_announced);
-        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview, 0) == 1);
         Activity sponsored = Host.start(BrandSponsoredManagementActivity.class, intent(BrandSponsoredManagementActivity.class, "one", brandId));
-        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview, 0) == 1);
     }
 
     @Test

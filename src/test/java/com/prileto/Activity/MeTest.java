@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
 import static com.prileto.Host.intent;
+import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -34,11 +35,6 @@ public class MeTest {
         walker = Fixtures.user("小王");
         tribe = Fixtures.tribe(owner, "山野部落");
         activity = Fixtures.activity(owner, tribe, "香山徒步", "1");
-    }
-
-    private static int rows(Activity activity) {
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(R.id.x_recyclerview)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount() - 1;
     }
 
     private static View row(Activity activity, int position) {
@@ -107,7 +103,7 @@ public class MeTest {
         assertEquals("山野部落", Host.text(page, R.id.tv_add_tribe));
 
         Activity likes = Host.start(PraiseActivity.class, intent(PraiseActivity.class));
-        Host.idleUntil(() -> rows(likes) == 1);
+        Host.idleUntil(() -> rows(likes, R.id.x_recyclerview, 0) == 1);
     }
 
     @Test
@@ -123,14 +119,14 @@ public class MeTest {
         Activity centre = Host.start(TheMessageCenterActivity.class, intent(TheMessageCenterActivity.class));
         Host.click(centre, R.id.ll_system);
         Activity notices = Host.next(centre);
-        Host.idleUntil(() -> rows(notices) == 1);
+        Host.idleUntil(() -> rows(notices, R.id.x_recyclerview, 0) == 1);
         row(notices, 0).findViewById(R.id.tv_agree).performClick();
         Host.idleUntil(() -> "4".equals(order.getString("pay_state")));
         assertNotNull(server.store.first("message", m -> "21".equals(m.getString("type")) && walker.getString("id").equals(m.getString("receive_user_id"))));
 
         Host.click(centre, R.id.ll_img_comment);
         Activity comments = Host.next(centre);
-        Host.idleUntil(() -> rows(comments) == 1);
+        Host.idleUntil(() -> rows(comments, R.id.x_recyclerview, 0) == 1);
         row(comments, 0).findViewById(R.id.tv_reply).performClick();
         Activity reply = Host.next(comments);
         Host.click(reply, R.id.tv_publish);
@@ -190,7 +186,7 @@ public class MeTest {
         server.store.insert("evaluation", review);
         Fixtures.logIn(owner);
         Activity reviews = Host.start(CommentOnNewsActivity.class, intent(CommentOnNewsActivity.class));
-        Host.idleUntil(() -> rows(reviews) == 1);
+        Host.idleUntil(() -> rows(reviews, R.id.x_recyclerview, 0) == 1);
         row(reviews, 0).findViewById(R.id.tv_reply).performClick();
         Activity reply = Host.next(reviews);
         Host.type(reply, R.id.et_data, "谢谢参加");

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 
 import static com.prileto.Host.intent;
+import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,28 +41,23 @@ public class OrganizationsTest {
         Fixtures.logIn(visitor);
     }
 
-    private static int rows(Activity activity, int id) {
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount() - 1;
-    }
-
     @Test
     public void browseByClassAndFindByName() throws Exception {
         Fixtures.tribe(owner, "骑行俱乐部");
         MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
         Host.click(main, R.id.rb_two);
-        Host.idleUntil(() -> rows(main, R.id.xRecyclerview) == 3);
+        Host.idleUntil(() -> rows(main, R.id.xRecyclerview, 0) == 3);
 
         TribeSearchActivity search = Host.start(TribeSearchActivity.class, intent(TribeSearchActivity.class, "one", "[{\"id\":\"1\",\"name\":\"户外\"}]"));
         Host.type(search, R.id.et_search, "骑行");
         search.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Activity byName = Host.next(search);
-        Host.idleUntil(() -> rows(byName, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(byName, R.id.x_recyclerview, 0) == 1);
 
         Intent byClass = intent(TribeListActivity.class, "one", "1", "Three", "户外");
         byClass.putExtra("tow", true);
         TribeListActivity list = Host.start(TribeListActivity.class, byClass);
-        Host.idleUntil(() -> rows(list, R.id.x_recyclerview) == 2);
+        Host.idleUntil(() -> rows(list, R.id.x_recyclerview, 0) == 2);
     }
 
     @Test
@@ -122,11 +118,11 @@ public class OrganizationsTest {
         Fixtures.activity(owner, tribe, "湖边骑行", "2");
         Fixtures.call(owner, "/Api/Activity/edit.html", "activityId", a.getString("id"), "groupId", group);
         TrideSearchDetailsActivity details = Host.start(TrideSearchDetailsActivity.class, intent(TrideSearchDetailsActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(details, R.id.xRecyclerview) == 2);
+        Host.idleUntil(() -> rows(details, R.id.xRecyclerview, 0) == 2);
         ViewGroup groups = (ViewGroup) details.findViewById(R.id.tag_layout);
         Host.idleUntil(() -> groups.getChildCount() == 2);
         groups.getChildAt(1).performClick();
-        Host.idleUntil(() -> rows(details, R.id.xRecyclerview) == 1);
+        Host.idleUntil(() -> rows(details, R.id.xRecyclerview, 0) == 1);
 
         JSONObject share = new JSONObject();
         share.put("kind", "share");
@@ -139,17 +135,17 @@ public class OrganizationsTest {
         share.put("ctime", "2027-05-03 10:00:00");
         server.store.insert("article", share);
         TribeShareActivity shares = Host.start(TribeShareActivity.class, intent(TribeShareActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(shares, R.id.xRecyclerview) == 1);
+        Host.idleUntil(() -> rows(shares, R.id.xRecyclerview, 0) == 1);
 
         Fixtures.call(visitor, "/Api/Tribe/addFans.html", "tribeId", tribe.getString("id"));
         AttentionToTheOrganizationActivity followed = Host.start(AttentionToTheOrganizationActivity.class, intent(AttentionToTheOrganizationActivity.class));
-        Host.idleUntil(() -> rows(followed, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(followed, R.id.x_recyclerview, 0) == 1);
         RecyclerView list = (RecyclerView) followed.findViewById(R.id.x_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Host.next(followed) instanceof OrganizationHomePageActivity);
 
         Fixtures.logIn(owner);
         JoinTheOrganizationActivity joined = Host.start(JoinTheOrganizationActivity.class, intent(JoinTheOrganizationActivity.class));
-        Host.idleUntil(() -> rows(joined, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(joined, R.id.x_recyclerview, 0) == 1);
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import server.Server;
 
 import static com.prileto.Host.intent;
+import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,11 +41,6 @@ public class RunOrganizationTest {
         owner = Fixtures.user("领队");
         Fixtures.logIn(owner);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static int rows(Activity activity, int id) {
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount() - 1;
     }
 
     @Test
@@ -103,7 +99,7 @@ public class RunOrganizationTest {
         Fixtures.call(member, "/Api/Tribe/applyTribeMember.html", "tribeId", tribe.getString("id"));
         Fixtures.call(member, "/Api/Tribe/addFans.html", "tribeId", tribe.getString("id"));
         ApplyActivity apply = Host.start(ApplyActivity.class, intent(ApplyActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(apply, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(apply, R.id.x_recyclerview, 0) == 1);
         RecyclerView requests = (RecyclerView) apply.findViewById(R.id.x_recyclerview);
         requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
         Host.idleUntil(() -> server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))) != null);
@@ -137,14 +133,14 @@ public class RunOrganizationTest {
 
         ActivityListOfActivity signUps = Host.start(ActivityListOfActivity.class, intent(ActivityListOfActivity.class,
                 "one", a.getString("id"), "tow", tribe.getString("id")));
-        Host.idleUntil(() -> rows(signUps, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(signUps, R.id.x_recyclerview, 0) == 1);
         RecyclerView list = (RecyclerView) signUps.findViewById(R.id.x_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
         Host.idleUntil(() -> "1".equals(server.store.first("order_user", p -> true).getString("type")));
         assertNotNull(server.store.first("message", m -> "6".equals(m.getString("type")) && joiner.getString("id").equals(m.getString("receive_user_id"))));
 
         ActivityManagementActivity manage = Host.start(ActivityManagementActivity.class, intent(ActivityManagementActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(manage, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(manage, R.id.x_recyclerview, 0) == 1);
         assertEquals("1", Fixtures.call(owner, "/Api/Activity/shut.html", "activityId", a.getString("id"), "causeOff", "天气").getString("code").equals("0") ? a.getString("state").equals("2") ? "1" : "0" : "0");
         assertNull(server.call("/Api/Activity/activityList/action/activity.html", "classifyId", "0", "page", "1").getJSONArray("data"));
     }
@@ -165,10 +161,10 @@ public class RunOrganizationTest {
                 "activityId", a.getString("id"), "name", "领队", "phone", "13800000000");
 
         SponsoredManagementActivity sponsored = Host.start(SponsoredManagementActivity.class, intent(SponsoredManagementActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview, 0) == 1);
         ((RecyclerView) sponsored.findViewById(R.id.x_recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_list).performClick();
         Activity brands = Host.next(sponsored);
-        Host.idleUntil(() -> rows(brands, R.id.xRecyclerview) == 1);
+        Host.idleUntil(() -> rows(brands, R.id.xRecyclerview, 0) == 1);
         ((RecyclerView) brands.findViewById(R.id.xRecyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity offer = Host.next(brands);
         Host.idleUntil(() -> "山野户外".equals(Host.text(offer, R.id.tv_brand_name)));
@@ -178,10 +174,10 @@ public class RunOrganizationTest {
         assertNotNull(server.store.first("message", m -> "12".equals(m.getString("type")) && brander.getString("id").equals(m.getString("receive_user_id"))));
 
         Host.click(sponsored, R.id.tv_announced);
-        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview, 0) == 1);
 
         ManagementTasksActivity tasks = Host.start(ManagementTasksActivity.class, intent(ManagementTasksActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview) == 1);
+        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview, 0) == 1);
         assertEquals("新品体验", ((android.widget.TextView) ((RecyclerView) tasks.findViewById(R.id.x_recyclerview))
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
     }

@@ -30,6 +30,7 @@ import server.Server;
 
 import static com.prileto.Host.PNG;
 import static com.prileto.Host.intent;
+import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,11 +54,6 @@ public class SharesTest {
         return (RecyclerView) activity.findViewById(R.id.x_recyclerview);
     }
 
-    private static int rows(Activity activity, int headers) {
-        RecyclerView.Adapter adapter = list(activity).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount() - headers - 1;
-    }
-
     private JSONObject share(String name) {
         Fixtures.call(owner, "/Api/Article/add.html", "name", name, "activityId", activity.getString("id"), "imgUrl", "/Uploads/cover.png",
                 "articleImg", "[{\"content\":\"山顶\",\"img_url\":\"/Uploads/1.png\"},{\"content\":\"\",\"img_url\":\"/Uploads/2.png\"}]");
@@ -69,13 +65,13 @@ public class SharesTest {
         for (int i = 0; i < 11; i++) share("游记" + i);
         MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
         Host.click(main, R.id.rb_three);
-        Host.idleUntil(() -> rows(main, 0) == 10);
+        Host.idleUntil(() -> rows(main, R.id.x_recyclerview, 0) == 10);
         assertEquals("游记10", ((TextView) list(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
         RecyclerView list = list(main);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Host.settle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Host.idleUntil(() -> rows(main, 0) == 11);
+        Host.idleUntil(() -> rows(main, R.id.x_recyclerview, 0) == 11);
     }
 
     @Test
@@ -117,7 +113,7 @@ public class SharesTest {
     public void readLikeAndReplyToAShareAndCommentOnItsImages() throws Exception {
         JSONObject share = share("香山红叶");
         TravelDetailsActivity read = Host.start(TravelDetailsActivity.class, intent(TravelDetailsActivity.class, "one", share.getString("id")));
-        Host.idleUntil(() -> rows(read, 1) == 1);
+        Host.idleUntil(() -> rows(read, R.id.x_recyclerview, 1) == 1);
         Host.click(read, R.id.ll_zan);
         Host.idleUntil(() -> "1".equals(share.getString("praise")));
         Host.click(read, R.id.ll_zan);
@@ -131,7 +127,7 @@ public class SharesTest {
         Host.click(reply, R.id.tv_submit);
         Host.idleUntil(reply::isFinishing);
         Host.returnTo(read);
-        Host.idleUntil(() -> rows(read, 1) == 2);
+        Host.idleUntil(() -> rows(read, R.id.x_recyclerview, 1) == 2);
         list(read).scrollToPosition(1);
         Host.settle();
 
@@ -161,7 +157,7 @@ public class SharesTest {
         Fixtures.logIn(owner);
         JSONObject share = share("香山红叶");
         MyManagementToShareActivity mine = Host.start(MyManagementToShareActivity.class, intent(MyManagementToShareActivity.class));
-        Host.idleUntil(() -> rows(mine, 0) == 1);
+        Host.idleUntil(() -> rows(mine, R.id.x_recyclerview, 0) == 1);
         list(mine).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_root).performClick();
         Host.clickInPopup(R.id.ll_modify);
         Activity edit = Host.next(mine);
