@@ -13,6 +13,7 @@ import com.prileto.App.MyApplication;
 import com.prileto.Base.BaseActivity;
 import com.prileto.Bean.Classification;
 import com.prileto.Bean.PublicBean;
+import com.prileto.Fragment.BrandFragment;
 import com.prileto.Fragment.IsLoggedInFragment;
 import com.prileto.Fragment.OneFragment;
 import com.prileto.Fragment.OrganizationIsLiggdeInFragment;
@@ -26,11 +27,11 @@ import com.prileto.R;
 import java.util.ArrayList;
 
 /**
- * 主界面：底部五个页签（活动、部落、分享、组织、我的）；活动页的筛选从右侧拉出全部分类
+ * 主界面：底部六个页签（活动、部落、分享、组织、品牌、我的）；活动页的筛选从右侧拉出全部分类
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, OnHideListenter, OnShowListenter {
 
-    private static final int[] TABS = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_five};
+    private static final int[] TABS = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_five, R.id.rb_six};
     private final Fragment[] fragments = new Fragment[TABS.length];
     private RadioGroup rgTab;
     private DrawerLayout drawerLayout;
@@ -100,8 +101,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 case 3:
                     fragments[3] = new OrganizationIsLiggdeInFragment();
                     break;
-                default:
+                case 4:
                     fragments[4] = new IsLoggedInFragment();
+                    break;
+                default:
+                    fragments[5] = new BrandFragment();
             }
         }
         return fragments[index];
@@ -113,14 +117,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * 离开的页签只拆下视图（detach），回来时重新建视图并 onResume
+     * 离开的页签只拆下视图（detach），回来时重新接上（attach）、建视图并 onResume；新页签才 add
      */
     private void show(int index) {
         current = index;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment f : fragments) if (f != null && f.isAdded() && !f.isDetached()) transaction.detach(f);
         Fragment f = fragment(index);
-        if (f.isAdded()) transaction.attach(f);
+        if (f.isAdded() || f.isDetached()) transaction.attach(f);
         else transaction.add(R.id.fl_content, f);
         transaction.commitNowAllowingStateLoss();
     }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,8 +62,17 @@ public class BrandsTest {
         return ((RecyclerView) activity.findViewById(id)).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The first of my brands that the main screen's 品牌 tab lists, opened. */
+    private static Activity details(MainActivity main) throws ClassNotFoundException {
+        ListView brands = (ListView) main.findViewById(R.id.lv_data);
+        Host.idleUntil(() -> brands.getAdapter().getCount() == 2);
+        brands.getAdapter().getView(0, null, brands).performClick();
+        return Host.next(main);
+    }
+
     private String brand() {
-        Fixtures.call(brander, "/Api/Brand/save/action/add.html", "name", "山野户外", "logo", "/Uploads/logo.png", "classifyId", "1");
+        Fixtures.call(brander, "/Api/Brand/save/action/add.html", "name", "山野户外", "logo", "/Uploads/logo.png", "classifyId", "1",
+                "certificate", "[\"/Uploads/certificate.png\"]", "label", "[{\"label\":\"户外\"}]");
         return server.store.first("brand", b -> true).getString("id");
     }
 
@@ -81,7 +91,11 @@ public class BrandsTest {
     @Test
     public void certifyABrandAndEditIt() throws Exception {
         Fixtures.logIn(brander);
-        Activity form = Host.start(BrandAuthenticationActivity.class, intent(BrandAuthenticationActivity.class));
+        MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
+        Host.click(main, R.id.rb_six);
+        Host.settle();
+        Host.click(main, R.id.tv_certification);
+        Activity form = Host.next(main);
         Spinner classes = (Spinner) form.findViewById(R.id.spn_classification);
         Host.idleUntil(() -> classes.getCount() > 1);
         Host.click(form, R.id.tv_create);
@@ -115,7 +129,8 @@ public class BrandsTest {
         assertTrue(brand.getString("certificate").contains("/Uploads/"));
         assertTrue(brand.getString("logo").contains("/Uploads/"));
 
-        Activity details = Host.start(DetailsOfTheBrandActivity.class, intent(DetailsOfTheBrandActivity.class, "one", brand.getString("id")));
+        Host.returnTo(main);
+        Activity details = details(main);
         Host.idleUntil(() -> "山野户外".equals(Host.text(details, R.id.tv_name)));
         assertEquals("认证中", Host.text(details, R.id.tv_authentication));
         Host.click(details, R.id.tv_modify);
@@ -229,7 +244,11 @@ public class BrandsTest {
                 "goodsType", "1", "appealType", "1", "name", "李经理", "phone", "13900000000");
         Fixtures.logIn(brander);
 
-        Activity tasks = Host.start(BrandManagementTasksActivity.class, intent(BrandManagementTasksActivity.class, "one", brandId));
+        MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
+        Host.click(main, R.id.rb_six);
+        Activity details = details(main);
+        Host.click(details, R.id.ll_task_management);
+        Activity tasks = Host.next(details);
         Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview, 0) == 1);
         row(tasks, R.id.x_recyclerview, 0).findViewById(R.id.tv_list).performClick();
         Activity takers = Host.next(tasks);
@@ -243,7 +262,8 @@ public class BrandsTest {
 
         Host.click(tasks, R.id.tv_announced);
         Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview, 0) == 1);
-        Activity sponsored = Host.start(BrandSponsoredManagementActivity.class, intent(BrandSponsoredManagementActivity.class, "one", brandId));
+        Host.click(details, R.id.ll_management);
+        Activity sponsored = Host.next(details);
         Host.idleUntil(() -> rows(sponsored, R.id.x_recyclerview, 0) == 1);
     }
 

@@ -46,10 +46,21 @@ public class FriendsTest {
         Host.settle();
     }
 
+    /** My friends, from the Me tab's 好友 entry. */
+    public static Activity friends() throws ClassNotFoundException {
+        MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
+        Host.click(main, R.id.rb_five);
+        Host.settle();
+        Host.click(main, R.id.flMsg1);
+        return Host.next(main);
+    }
+
     @Test
     public void findAUserAndAskToBeFriends() throws Exception {
         Fixtures.logIn(walker);
-        Activity find = Host.start(AddFriendsActivity.class, intent(AddFriendsActivity.class));
+        Activity friends = friends();
+        Host.click(friends, R.id.tv_add_friend);
+        Activity find = Host.next(friends);
         search(find, "");
         assertEquals("搜索内容不能为空！！！", ShadowToast.getTextOfLatestToast());
         search(find, "领");
@@ -64,15 +75,15 @@ public class FriendsTest {
     public void myFriendsShowWithTheirNamesAndOpenAChat() throws Exception {
         Fixtures.logIn(walker);
         EMClient.getInstance().contactManager().addContact(owner.getString("id"), "小王");
-        MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
-        Host.click(main, R.id.rb_five);
-        Host.click(main, R.id.flMsg1);
-        Activity friends = Host.next(main);
+        Activity friends = friends();
         ListView list = (ListView) friends.findViewById(R.id.lv_contact);
         Host.idleUntil(() -> list.getAdapter().getCount() == 1
                 && "领队".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString()));
         list.performItemClick(null, 0, 0);
-        Intent chat = org.robolectric.Shadows.shadowOf(friends).getNextStartedActivity();
+        Activity page = Host.next(friends);
+        Host.idleUntil(() -> "领队".equals(Host.text(page, R.id.tv_name)));
+        Host.click(page, R.id.tv_chat);
+        Intent chat = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(owner.getString("id"), chat.getStringExtra("userId"));
     }

@@ -3,8 +3,10 @@ package com.prileto.Activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 import com.prileto.Fixtures;
 import com.prileto.Host;
 import com.prileto.R;
@@ -97,7 +99,11 @@ public class MeTest {
         Fixtures.call(owner, "/Api/User/consentMember.html", "messagesId", server.store.first("message", m -> "1".equals(m.getString("type"))).getString("id"));
         Fixtures.call(walker, "/Api/Activity/praiseActivity.html", "activityId", activity.getString("id"));
         Fixtures.logIn(owner);
-        Activity page = Host.start(PersonalHomepageActivity.class, intent(PersonalHomepageActivity.class, "one", walker.getString("id")));
+        EMClient.getInstance().contactManager().addContact(walker.getString("id"), "领队");
+        Activity friends = FriendsTest.friends();
+        ListView list = (ListView) friends.findViewById(R.id.lv_contact);
+        list.performItemClick(null, 0, 0);
+        Activity page = Host.next(friends);
         Host.idleUntil(() -> "小王".equals(Host.text(page, R.id.tv_name)));
         assertEquals("无", Host.text(page, R.id.tv_own_tribe));
         assertEquals("山野部落", Host.text(page, R.id.tv_add_tribe));

@@ -1,6 +1,7 @@
 package com.prileto.Activity;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
@@ -41,6 +42,17 @@ public class StartActivityTest {
         assertTrue(MyApplication.isLogin == false);
 
         assertTrue(startAndFollow() instanceof MainActivity);
+    }
+
+    @Test
+    public void eachMainTabShowsItsPageAgainWhenTappedASecondTime() {
+        MainActivity main = Host.start(MainActivity.class, Host.intent(MainActivity.class));
+        int[] tabs = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_six, R.id.rb_five};
+        for (int round = 0; round < 2; round++)
+            for (int tab : tabs) {
+                Host.click(main, tab);
+                assertEquals(1, ((ViewGroup) main.findViewById(R.id.fl_content)).getChildCount());
+            }
     }
 
     @Test

@@ -14,12 +14,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.prileto.Activity.AddFriendsActivity;
+import com.prileto.Activity.PersonalHomepageActivity;
 import com.prileto.App.MyApplication;
 import com.prileto.Base.BaseFragment;
 import com.prileto.Bean.UserList;
 import com.prileto.Http.Constants;
 import com.prileto.IM.DemoHelper;
-import com.prileto.IM.ui.ChatActivity;
 import com.prileto.R;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的好友：聊天里的联系人，昵称与头像取自服务器；点一个开聊天
+ * 我的好友：聊天里的联系人，昵称与头像取自服务器；点一个开他的主页（主页上私聊），添加好友开查找
  */
 public class ContactListFragment extends BaseFragment {
 
@@ -62,7 +63,7 @@ public class ContactListFragment extends BaseFragment {
         lvContact.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("userId", contacts.get(position).getUser_id()));
+                startActivity(new Intent(getActivity(), PersonalHomepageActivity.class).putExtra("one", contacts.get(position).getUser_id()));
             }
         });
         refresh();
@@ -70,6 +71,12 @@ public class ContactListFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
+        root.findViewById(R.id.tv_add_friend).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        startActivity(new Intent(getActivity(), AddFriendsActivity.class));
     }
 
     /**
