@@ -124,7 +124,7 @@ class Manage {
 
         s.on("/Api/User/rejectMember.html", req -> {
             JSONObject m = request(db, req);
-            m.put("is_consent", "2");
+            m.put("is_consent", "0"); // ApplyAdapter shows "0" as refused once the request is answered (state 1)
             m.put("state", "1");
             send(db, "15", m.getString("user_id"), m);
             return null;
@@ -143,10 +143,12 @@ class Manage {
             return out;
         });
 
-        // 组织的活动（管理用），带待审核人数
+        // 组织的活动（管理用），带待审核人数；不给组织时为我管理的所有组织的活动
         s.on("/Api/Activity/activityList/action/user.html", req -> {
-            db.user(req);
-            List<JSONObject> rows = newestFirst(db.where("activity", a -> req.need("tribeId").equals(a.getString("tribe_id"))));
+            JSONObject u = db.user(req);
+            String tribeId = req.get("tribeId") == null ? "" : req.get("tribeId");
+            List<JSONObject> rows = newestFirst(db.where("activity", a -> tribeId.isEmpty() ? runs(db, a.getString("tribe_id"), u)
+                    : tribeId.equals(a.getString("tribe_id"))));
             JSONArray out = new JSONArray();
             for (JSONObject a : page(rows, req)) {
                 JSONObject o = pick(a, "id", "name", "start_time", "im_group_id", "state");
@@ -170,7 +172,7 @@ class Manage {
             return null;
         });
 
-        // 报名审核：type 0 待审核，1 通过，2 拒绝；空为全部
+        // 报名审核：type 0 全部，1 通过，2 拒绝（报名人的 type：0 待审核，1 通过，2 拒绝）
         s.on("/Api/Order/userList/action/activity.html", req -> {
             JSONObject a = Activities.activity(db, req.need("activityId"));
             String type = req.get("type");
@@ -185,7 +187,7 @@ class Manage {
             d.put("statistics", stats);
             JSONArray rows = new JSONArray();
             for (JSONObject p : all) {
-                if (type != null && !type.isEmpty() && !"3".equals(type) && !type.equals(p.getString("type"))) continue;
+                if (type != null && !type.isEmpty() && !"0".equals(type) && !type.equals(p.getString("type"))) continue;
                 JSONObject o = pick(p, "id", "name", "type");
                 o.put("ctime", db.find("order", p.getString("order_id")).getString("ctime"));
                 o.put("is_sign", p.getString("is_sign") == null ? "0" : p.getString("is_sign"));
@@ -269,7 +271,7 @@ class Manage {
                 JSONObject o = new JSONObject(true);
                 o.put("tribeId", m.getString("tribe_id"));
                 o.put("number", String.valueOf(db.where("message", x -> "1".equals(x.getString("type"))
-                        && m.getString("tribe_id").equals(x.getString("tribe_id")) && "0".equals(x.getString("is_consent"))).size()));
+                        && m.getString("tribe_id").equals(x.getString("tribe_id")) && "0".equals(x.getString("state"))).size()));
                 audit.add(o);
             }
             d.put("auditListMsg", audit);
@@ -292,8 +294,12 @@ class Manage {
 
     /** The user may run this tribe: its creator or an organizer. */
     static void manager(Store db, JSONObject t, JSONObject u) {
-        JSONObject m = member(db, t.getString("id"), u.getString("id"));
-        if (m == null || "3".equals(m.getString("type"))) throw new Server.Fail(1, "没有权限");
+        if (!runs(db, t.getString("id"), u)) throw new Server.Fail(1, "没有权限");
+    }
+
+    static boolean runs(Store db, String tribeId, JSONObject u) {
+        JSONObject m = member(db, tribeId, u.getString("id"));
+        return m != null && !"3".equals(m.getString("type"));
     }
 
     private static JSONObject memberOf(Store db, Server.Req req) {
@@ -311,7 +317,7 @@ class Manage {
         JSONObject m = db.find("message", req.need("messagesId"));
         if (m == null || !"1".equals(m.getString("type"))) throw new Server.Fail(1, "申请不存在");
         manager(db, db.find("tribe", m.getString("tribe_id")), u);
-        if (!"0".equals(m.getString("is_consent"))) throw new Server.Fail(1, "已处理");
+        if (!"0".equals(m.getString("state"))) throw new Server.Fail(1, "已处理");
         return m;
     }
 

@@ -199,7 +199,7 @@ class Tribes {
     /** A join request of the user's that is not answered yet. */
     static JSONObject pending(Store db, String tribeId, String userId) {
         return db.first("message", m -> "1".equals(m.getString("type")) && tribeId.equals(m.getString("tribe_id"))
-                && userId.equals(m.getString("user_id")) && "0".equals(m.getString("is_consent")));
+                && userId.equals(m.getString("user_id")) && "0".equals(m.getString("state")));
     }
 
     static JSONObject fan(Store db, String tribeId, String userId) {

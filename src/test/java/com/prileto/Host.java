@@ -173,18 +173,20 @@ public class Host {
         settle();
     }
 
-    /** Taps the "选择图片" sheet item showing now, and answers the multi-image selector it starts with one image. */
-    public static void pickImages(Activity screen) throws IOException {
+    /** Taps the "选择图片" sheet item showing now, and answers the multi-image selector it starts with these images (one if none named). */
+    public static void pickImages(Activity screen, String... names) throws IOException {
         ArrayList<View> items = new ArrayList<>();
         ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewsWithText(items, "选择图片", View.FIND_VIEWS_WITH_TEXT);
         items.get(0).performClick();
         ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(PNG);
-        }
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
+        for (String name : names.length == 0 ? new String[]{"picked.png"} : names) {
+            File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                out.write(PNG);
+            }
+            paths.add(picked.getPath());
+        }
         shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         settle();
     }

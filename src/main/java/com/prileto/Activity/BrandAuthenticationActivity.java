@@ -88,8 +88,8 @@ public class BrandAuthenticationActivity extends BaseActivity{
     @Bind(R.id.tag_layout)//品牌标签
             FlowLayout tagLayout;
     /**
-     * This list is static, so it outlives this screen and is shared by every instance. onResume
-     * redraws the tags each time the screen comes back.
+     * This list is static, so it outlives this screen and is shared by every instance: it is
+     * cleared when the screen starts, and onResume redraws the tags each time the screen comes back.
      */
     public static List<TagItem> mTag = new ArrayList<>();//标签
     @Bind(R.id.ll_label)//设置品牌标签
@@ -118,6 +118,7 @@ public class BrandAuthenticationActivity extends BaseActivity{
     @Override
     protected void initVariables() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        mTag.clear();
         getBrand();
         imagUri = new ArrayList<>();
         // The list starts with only the add slot, so an empty grid still offers something to tap.

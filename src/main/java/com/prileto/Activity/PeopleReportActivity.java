@@ -192,9 +192,9 @@ public class PeopleReportActivity extends BaseActivity implements OnPopupListent
                     CommonUtils.showToast("请选择图片！！！");
                     return;
                 }
-                if (list.size() > 0) {
-                    upImage();
-                }
+            }
+            if (list.size() > 0) {
+                upImage();
             }
 
         } else {

@@ -268,10 +268,10 @@ public class DetailsActivityFragment extends BaseFragment {
                     return;
                 }
 
-                // Group chat opens only when user_apply_num is above 0 and the activity's user_id
-                // equals the logged-in user's id. Integer.valueOf throws NumberFormatException if
-                // user_apply_num is not numeric.
-                if (Integer.valueOf(bean.getData().getUser_apply_num()) > 0 && (bean.getData().getUser_id().equals(MyApplication.getInstance().getLoInfo().getData().getUser_id()))) {
+                // Group chat opens when user_apply_num is above 0 (the viewer signed up) or the
+                // activity's user_id equals the logged-in user's id. Integer.valueOf throws
+                // NumberFormatException if user_apply_num is not numeric.
+                if (Integer.valueOf(bean.getData().getUser_apply_num()) > 0 || (bean.getData().getUser_id().equals(MyApplication.getInstance().getLoInfo().getData().getUser_id()))) {
                     // joinGroup blocks, so it runs on its own thread. The chat screen is started
                     // even when joining throws, because the exception is only printed.
                     new Thread(new Runnable() {

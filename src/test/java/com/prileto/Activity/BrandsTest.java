@@ -140,6 +140,9 @@ public class BrandsTest {
         Host.click(edit, R.id.tv_create);
         Host.idleUntil(edit::isFinishing);
         assertEquals("山野户外旗舰", brand.getString("name"));
+
+        Host.click(main, R.id.tv_certification1);
+        assertEquals(0, ((android.view.ViewGroup) Host.next(main).findViewById(R.id.tag_layout)).getChildCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ import server.Server;
 import static com.prileto.Host.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -81,6 +82,12 @@ public class OrdersTest {
 
         PeopleListActivity people = Host.start(PeopleListActivity.class, intent(PeopleListActivity.class, "one", a.getString("id")));
         Host.idleUntil(() -> ((RecyclerView) people.findViewById(R.id.xRecyclerview)).getAdapter().getItemCount() == 2);
+
+        ContentdetailActivity detail = Host.start(ContentdetailActivity.class, intent(ContentdetailActivity.class, "one", a.getString("id")));
+        Host.idleUntil(() -> "香山徒步".equals(Host.text(detail, R.id.tv_name)));
+        Host.click(detail, R.id.ll_message);
+        Host.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(a.getString("im_group_id"), shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
     }
 
     @Test

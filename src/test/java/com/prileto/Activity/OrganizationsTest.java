@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prileto.Fixtures;
 import com.prileto.Host;
@@ -25,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationsTest {
@@ -97,7 +102,7 @@ public class OrganizationsTest {
     }
 
     @Test
-    public void aMemberQuits() {
+    public void aMemberPostsACheckInReportThenQuits() throws Exception {
         JSONObject m = new JSONObject();
         m.put("tribe_id", tribe.getString("id"));
         m.put("user_id", visitor.getString("id"));
@@ -105,6 +110,25 @@ public class OrganizationsTest {
         server.store.insert("tribe_member", m);
         OrganizationHomePageActivity home = Host.start(OrganizationHomePageActivity.class, intent(OrganizationHomePageActivity.class, "one", tribe.getString("id")));
         Host.idleUntil(() -> "山野部落".equals(Host.text(home, R.id.tv_name)));
+
+        Host.click(home, R.id.rl_report);
+        Activity report = Host.next(home);
+        Host.type(report, R.id.et_title, "周末签到");
+        Host.click(report, R.id.btn_add);
+        Host.pickImages(report, "first.png", "second.png");
+        ListView entries = (ListView) report.findViewById(R.id.lv_data);
+        for (int i = 0; i < 2; i++)
+            ((EditText) entries.getAdapter().getView(i + 1, null, entries).findViewById(R.id.et_content)).setText("图" + i);
+        report.findViewById(R.id.tv_titleright).performClick();
+        while (PeopleReportActivity.num == 0) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(1, PeopleReportActivity.num); // the next image goes up from the first one's reply
+        Host.idleUntil(report::isFinishing);
+        JSONArray images = server.store.first("article", n -> "周末签到".equals(n.getString("name"))).getJSONArray("images");
+        for (int i = 0; i < 2; i++) {
+            assertEquals("图" + i, images.getJSONObject(i).getString("content"));
+            assertTrue(images.getJSONObject(i).getString("img_url").endsWith(i == 0 ? "first.png" : "second.png"));
+        }
+
         Host.click(home, R.id.tv_add);
         Host.idleUntil(() -> "取消加入成功！！！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store.first("tribe_member", x -> visitor.getString("id").equals(x.getString("user_id"))));

@@ -98,11 +98,16 @@ public class RunOrganizationTest {
         JSONObject member = Fixtures.user("小张");
         Fixtures.call(member, "/Api/Tribe/applyTribeMember.html", "tribeId", tribe.getString("id"));
         Fixtures.call(member, "/Api/Tribe/addFans.html", "tribeId", tribe.getString("id"));
+        Fixtures.call(Fixtures.user("小李"), "/Api/Tribe/applyTribeMember.html", "tribeId", tribe.getString("id"));
         ApplyActivity apply = Host.start(ApplyActivity.class, intent(ApplyActivity.class, "one", tribe.getString("id")));
-        Host.idleUntil(() -> rows(apply, R.id.x_recyclerview, 0) == 1);
+        Host.idleUntil(() -> rows(apply, R.id.x_recyclerview, 0) == 2);
         RecyclerView requests = (RecyclerView) apply.findViewById(R.id.x_recyclerview);
-        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
+        requests.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_agree).performClick();
         Host.idleUntil(() -> server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))) != null);
+        Host.settle();
+        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ignore).performClick();
+        Host.idleUntil(() -> rows(apply, R.id.x_recyclerview, 0) == 2 && ((android.widget.TextView) requests.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_comment)).getText().toString().endsWith("(已拒绝)"));
 
         MemberManageActivity members = Host.start(MemberManageActivity.class, intent(MemberManageActivity.class, "one", tribe.getString("id")));
         Host.idleUntil(() -> ((ListView) members.findViewById(R.id.listview)).getCount() == 2);
@@ -138,8 +143,14 @@ public class RunOrganizationTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
         Host.idleUntil(() -> "1".equals(server.store.first("order_user", p -> true).getString("type")));
         assertNotNull(server.store.first("message", m -> "6".equals(m.getString("type")) && joiner.getString("id").equals(m.getString("receive_user_id"))));
+        Host.settle();
+        Host.click(signUps, R.id.tv_whole);
+        Host.settle();
+        assertEquals(1, rows(signUps, R.id.x_recyclerview, 0));
 
-        ActivityManagementActivity manage = Host.start(ActivityManagementActivity.class, intent(ActivityManagementActivity.class, "one", tribe.getString("id")));
+        MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
+        Host.click(main, R.id.rl_manageactiity);
+        Activity manage = Host.next(main);
         Host.idleUntil(() -> rows(manage, R.id.x_recyclerview, 0) == 1);
         assertEquals("1", Fixtures.call(owner, "/Api/Activity/shut.html", "activityId", a.getString("id"), "causeOff", "天气").getString("code").equals("0") ? a.getString("state").equals("2") ? "1" : "0" : "0");
         assertNull(server.call("/Api/Activity/activityList/action/activity.html", "classifyId", "0", "page", "1").getJSONArray("data"));
