@@ -22,7 +22,9 @@ import server.Server;
 import static com.prileto.Host.intent;
 import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -53,7 +55,8 @@ public class MeTest {
     public void theMeTabOffersLoginThenShowsMe() throws Exception {
         MainActivity out = Host.start(MainActivity.class, intent(MainActivity.class));
         Host.click(out, R.id.rb_five);
-        assertEquals(View.VISIBLE, out.findViewById(R.id.ll_no_login).getVisibility());
+        assertTrue(out.findViewById(R.id.ll_no_login).isShown());
+        assertFalse(out.findViewById(R.id.ll_personal).isShown());
         Host.click(out, R.id.ll_no_login);
         assertEquals(LoginActivity.class, Host.next(out).getClass());
 
