@@ -66,8 +66,7 @@ public class ModifyActivity extends BaseActivity {
         }
     }
     private void create() {
-        // Every row must have a value before submitting. This check runs before the name, phone
-        // and ID rows are removed, so those rows must be filled in too.
+        // Every row must have a value before submitting, the name, phone and ID rows included.
         for (int i = 0; i < registrationData.getOtherInfo().size(); i++) {
             if (registrationData.getOtherInfo().get(i).getValue()==null||registrationData.getOtherInfo().get(i).getValue().equals("")){
                 CommonUtils.showToast("请填写完整的信息");
@@ -82,19 +81,20 @@ public class ModifyActivity extends BaseActivity {
         request.add("phone",phone);
         request.add("name", name);
         request.add("idCard", idCard);
-        // 姓名、手机号码、身份证号码已单独提交，从其他信息中移除
-        for (int i = 0; i < registrationData.getOtherInfo().size(); i++) {
-            String itemName = registrationData.getOtherInfo().get(i).getName();
+        // 姓名、手机号码、身份证号码已单独提交，从其他信息的副本中移除；界面的列表保留全部行
+        List<RegistrationData.OtherInfoBean> otherInfo = new ArrayList<>(registrationData.getOtherInfo());
+        for (int i = 0; i < otherInfo.size(); i++) {
+            String itemName = otherInfo.get(i).getName();
             if (itemName.equals("姓名") || itemName.equals("手机号码") || itemName.equals("身份证号码")) {
                 // Decrementing i makes the next pass re-check index i, because remove() shifts the
                 // following row into that slot.
-                registrationData.getOtherInfo().remove(i);
+                otherInfo.remove(i);
                 i--;
             }
         }
-        // This serializes the list only after those rows are gone, so otherInfo carries only the
+        // This serializes the copy only after those rows are gone, so otherInfo carries only the
         // extra items.
-        JSONArray json = (JSONArray) JSONArray.toJSON(registrationData.getOtherInfo());
+        JSONArray json = (JSONArray) JSONArray.toJSON(otherInfo);
         request.add("otherInfo",json.toJSONString());
             if (request != null) {
                 CallServer.getRequestInstance().add(ModifyActivity.this, 1, request, httpListener, true, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -43,11 +44,11 @@ public class OrdersTest {
         Fixtures.logIn(joiner);
     }
 
-    private static List<EditText> edits(View root) {
-        List<EditText> out = new ArrayList<>();
-        if (root instanceof EditText) out.add((EditText) root);
-        else if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(edits(((ViewGroup) root).getChildAt(i)));
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
         return out;
     }
 
@@ -62,7 +63,7 @@ public class OrdersTest {
         entries.getChildAt(0).performClick();
         Activity settings = Host.next(confirm);
         Host.settle();
-        List<EditText> fields = edits(settings.findViewById(R.id.lv_data));
+        List<EditText> fields = views(settings.findViewById(R.id.lv_data), EditText.class);
         for (int i = 0; i < person.length; i++) fields.get(i).setText(person[i]);
         Host.click(settings, R.id.tv_save);
         assertTrue(settings.isFinishing());
@@ -102,7 +103,7 @@ public class OrdersTest {
         entries.getChildAt(0).performClick();
         Activity settings = Host.next(confirm);
         Host.settle();
-        List<EditText> fields = edits(settings.findViewById(R.id.lv_data));
+        List<EditText> fields = views(settings.findViewById(R.id.lv_data), EditText.class);
         fields.get(0).setText("王小明");
         fields.get(1).setText("13800000111");
         Host.click(settings, R.id.tv_save);
@@ -121,15 +122,20 @@ public class OrdersTest {
 
         ToBePaidActivity detail = Host.start(ToBePaidActivity.class, intent(ToBePaidActivity.class, "one", order.getString("id")));
         Host.idleUntil(() -> "香山徒步".equals(Host.text(detail, R.id.tv_activity_name)));
-        ModifyActivity modify = Host.start(ModifyActivity.class, intent(ModifyActivity.class, "one", a.getString("id"), "tow", "王小明",
-                "Three", "13800000111", "Four", "110101199001011234",
-                "Five", server.store.first("order_user", p -> "王小明".equals(p.getString("name"))).getString("id")));
+        ListView people = (ListView) detail.findViewById(R.id.lv_data);
+        Host.idleUntil(() -> people.getChildCount() == 1);
+        people.getChildAt(0).findViewById(R.id.tv_modify).performClick();
+        Activity modify = Host.next(detail);
         Host.settle();
-        List<EditText> fields = edits(modify.findViewById(R.id.lv_data));
+        View form = modify.findViewById(R.id.lv_data);
+        List<EditText> fields = views(form, EditText.class);
         fields.get(fields.size() - 1).setText("wx999");
         Host.click(modify, R.id.tv_create);
+        form.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         Host.idleUntil(modify::isFinishing);
         assertTrue(server.store.first("order_user", p -> "王小明".equals(p.getString("name"))).getString("other_info").contains("wx999"));
+        Host.returnTo(detail);
+        Host.idleUntil(() -> views(people, TextView.class).stream().anyMatch(t -> "wx999".equals(t.getText().toString())));
 
         Host.click(detail, R.id.tv_cancel);
         Host.idleUntil(detail::isFinishing);
