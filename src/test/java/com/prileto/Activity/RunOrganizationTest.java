@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -27,6 +28,7 @@ import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,8 @@ public class RunOrganizationTest {
         MainActivity main = Host.start(MainActivity.class, intent(MainActivity.class));
         Host.click(main, R.id.rb_four);
         Host.idleUntil(() -> "没有组织,请先创建组织！！！".equals(Host.text(main, R.id.tv_do_not_create)));
+        View tab = main.findViewById(R.id.svMyTwo);
+        assertTrue(tab.findViewById(R.id.ll_not_loging).isShown() && !tab.findViewById(R.id.tv_name).isShown() && !tab.findViewById(R.id.ll_is_login).isShown());
         Host.click(main, R.id.ll_not_loging);
         Activity create = Host.next(main);
         Host.idleUntil(() -> ((Spinner) create.findViewById(R.id.spn_classification)).getCount() > 1);
