@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -171,6 +173,16 @@ public class Host {
         time.updateTime(hour, minute);
         time.getButton(Dialog.BUTTON_POSITIVE).performClick();
         settle();
+    }
+
+    /** Taps the camera item of the photo popup showing now, and answers the camera with a photo written where the screen asked. */
+    public static void takePhoto(Activity screen) throws IOException {
+        clickInPopup(R.id.tv_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        try (FileOutputStream out = new FileOutputStream(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()))) {
+            out.write(PNG);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
 
     /** Taps the "选择图片" sheet item showing now, and answers the multi-image selector it starts with these images (one if none named). */

@@ -2,9 +2,6 @@ package com.prileto.Activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,14 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.Server;
 
-import static com.prileto.Host.PNG;
 import static com.prileto.Host.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,12 +87,7 @@ public class LaunchActivityTest {
         Host.type(form, R.id.et_set_address, "北京西站");
 
         Host.click(form, R.id.my_image_view);
-        Host.clickInPopup(R.id.tv_camera);
-        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        try (FileOutputStream out = new FileOutputStream(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()))) {
-            out.write(PNG);
-        }
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Host.takePhoto(form);
         Host.idleUntil(() -> LaunchEventInformationActivity.releaseActivity.getImgUrl() != null);
 
         Host.type(form, R.id.et_money, "50");

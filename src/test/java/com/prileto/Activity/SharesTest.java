@@ -2,9 +2,6 @@ package com.prileto.Activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -20,15 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.Server;
 
-import static com.prileto.Host.PNG;
 import static com.prileto.Host.intent;
 import static com.prileto.Host.rows;
 import static org.junit.Assert.assertEquals;
@@ -92,12 +84,7 @@ public class SharesTest {
 
         Host.type(issue, R.id.et_title, "香山红叶");
         Host.click(issue, R.id.my_image_view);
-        Host.clickInPopup(R.id.tv_camera);
-        ShadowActivity.IntentForResult camera = shadowOf(issue).getNextStartedActivityForResult();
-        try (FileOutputStream out = new FileOutputStream(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()))) {
-            out.write(PNG);
-        }
-        shadowOf(issue).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Host.takePhoto(issue);
         Host.settle();
         Host.click(issue, R.id.tv_add);
         Host.pickImages(issue);
