@@ -114,6 +114,7 @@ public class ActivePlateManagementActivity extends BaseActivity {
                     if (what == 0) {
                         if (page > 1) {
                             CommonUtils.showToast("没有更多数据了!!!");
+                            page--;
                         } else {
                             CommonUtils.showToast("目前没有活动模板!!!");
                         }
@@ -121,6 +122,9 @@ public class ActivePlateManagementActivity extends BaseActivity {
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + code);
+                if (what == 0 && page > 1) {
+                    page--;
+                }
             }
         }
 
@@ -129,6 +133,9 @@ public class ActivePlateManagementActivity extends BaseActivity {
             if (what == 0) {
                 if (isdown) {
                     xRecyclerview.loadMoreComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                 } else {
                     xRecyclerview.refreshComplete();
                     DialogTool.closeProgressDialog();
