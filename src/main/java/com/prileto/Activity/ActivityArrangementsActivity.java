@@ -45,6 +45,7 @@ import com.yolanda.nohttp.rest.Response;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -285,8 +286,13 @@ public class ActivityArrangementsActivity extends BaseActivity {
             Bitmap bitmap = ImageUtils.getScaledBitmap(mImageFile.getAbsolutePath(), UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(mImageFile));
-            } catch (FileNotFoundException e) {
+                FileOutputStream out = new FileOutputStream(mImageFile);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -307,10 +313,15 @@ public class ActivityArrangementsActivity extends BaseActivity {
         String picturePath;
         // With no cursor, the URI string itself is taken as the path.
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            picturePath = null;
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                picturePath = cursor.getString(columnIndex);
+            }
             cursor.close();
+            if (picturePath == null) {
+                return;
+            }
 
         } else {
             picturePath = selectedImage.toString();
