@@ -141,11 +141,12 @@ public class ActivityCommentsActivity extends BaseActivity {
         segmented.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                page = 1;
                 switch (checkedId) {
                     case R.id.button1:
                         // The list is emptied before the request so the new grade does not append
-                        // to the previous tab's rows. page is not changed here, so the current
-                        // value is sent.
+                        // to the previous tab's rows. page is reset above, so the first
+                        // page is sent.
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         commodity = "0";
@@ -230,7 +231,7 @@ public class ActivityCommentsActivity extends BaseActivity {
             int responseCode = response.getHeaders().getResponseCode();
             // An indicator is stopped on every reply, including non-200 and non-zero codes, so no
             // spinner is left running.
-            if (isdown && what == 0)
+            if (isdown && what == 1)
                 xRecyclerview.loadMoreComplete();
             else
                 xRecyclerview.refreshComplete();
@@ -278,7 +279,7 @@ public class ActivityCommentsActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             CommonUtils.tag("错误：" + exception.getMessage());
             DialogTool.closeProgressDialog();
-            if (isdown && what == 0)
+            if (isdown && what == 1)
                 xRecyclerview.loadMoreComplete();
             else
                 xRecyclerview.refreshComplete();
