@@ -174,6 +174,8 @@ public class ActivityEvaluateActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             else
                 xRecyclerview.loadMoreComplete();
+            if (isLoad && page > 1)
+                page--;
         }
     };
 
