@@ -17,6 +17,7 @@ public class Request<T> {
     int connectTimeout = 10000;
     int readTimeout = 10000;
     volatile boolean canceled;
+    Object tag;
 
     public Request(String url, RequestMethod method) {
         this.url = url;
@@ -74,6 +75,10 @@ public class Request<T> {
 
     public void cancel() {
         canceled = true;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public boolean isCanceled() {

@@ -88,7 +88,7 @@ public class RequestQueue {
             for (int n; (n = i.read(buf)) > 0; ) body.write(buf, 0, n);
         }
         c.disconnect();
-        return new Response<>(new Headers(code), (T) body.toString("UTF-8"));
+        return new Response<>(new Headers(code), (T) body.toString("UTF-8"), request.tag);
     }
 
     /** Percent-encodes what a URL can't carry as it is (non-ASCII text, spaces), as a browser does. */

@@ -6,10 +6,12 @@ import com.yolanda.nohttp.Headers;
 public class Response<T> {
     private final Headers headers;
     private final T result;
+    private final Object tag;
 
-    public Response(Headers headers, T result) {
+    public Response(Headers headers, T result, Object tag) {
         this.headers = headers;
         this.result = result;
+        this.tag = tag;
     }
 
     public Headers getHeaders() {
@@ -18,5 +20,9 @@ public class Response<T> {
 
     public T get() {
         return result;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 }

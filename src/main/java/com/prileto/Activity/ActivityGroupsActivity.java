@@ -50,8 +50,8 @@ public class ActivityGroupsActivity extends BaseActivity {
 
     private ActivityGroupAdapter mAdapter;
     /**
-     * Index of the last tapped group. The delete and edit replies read it when they arrive, so it
-     * must still point at the same item then.
+     * Index of the last tapped group. The delete and edit requests carry their item as the request
+     * tag, so the replies do not read this index.
      */
     private int TYPE;
     private String tribeId;
@@ -112,6 +112,7 @@ public class ActivityGroupsActivity extends BaseActivity {
             request.set("userId", MyApplication.getInstance().getLoInfo().getData().getUser_id());
             request.set("tribeId", tribeId);
             request.set("groupId", mData.get(type).getGroup_id());
+            request.setTag(mData.get(type));
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
         }
     }
@@ -146,6 +147,7 @@ public class ActivityGroupsActivity extends BaseActivity {
                     request.set("name", etData.getText().toString());
                     request.set("tribeId", tribeId);
                     request.set("groupId", mData.get(TYPE).getGroup_id());
+                    request.setTag(new Object[]{mData.get(TYPE), etData.getText().toString()});
                     CallServer.getRequestInstance().add(this, 2, request, httpListener, true, false);
                 }
             } else {
@@ -230,17 +232,19 @@ public class ActivityGroupsActivity extends BaseActivity {
                             mAdapter.notifyDataSetChanged();
                             break;
                         case 1:  //删除分组
-                            CommonUtils.showToast("删除" + mData.get(TYPE).getName() + "成功");
+                            ActivityGroup deleted = (ActivityGroup) response.getTag();
+                            CommonUtils.showToast("删除" + deleted.getName() + "成功");
                             // Read the name before removing, since remove shifts the later items
                             // down one index.
-                            mData.remove(TYPE);
+                            mData.remove(deleted);
                             mAdapter.notifyDataSetChanged();
                             break;
                         case 2:  //修改分组
                             CommonUtils.showToast("修改成功");
-                            // The new name is read from the field when the reply arrives, not when
-                            // the request was sent.
-                            mData.get(TYPE).setName(etData.getText().toString());
+                            // The group and new name are taken from the request tag, as they were
+                            // when the request was sent.
+                            Object[] edited = (Object[]) response.getTag();
+                            ((ActivityGroup) edited[0]).setName((String) edited[1]);
                             etData.setText("");
                             mAdapter.notifyDataSetChanged();
                             break;

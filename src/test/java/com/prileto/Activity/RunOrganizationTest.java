@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.alibaba.fastjson.JSONObject;
+import com.prileto.Bean.ActivityGroup;
 import com.prileto.Fixtures;
 import com.prileto.Host;
 import com.prileto.R;
@@ -130,6 +132,23 @@ public class RunOrganizationTest {
                 "one", member.getString("id"), "tow", "3", "Three", tribe.getString("id")));
         Host.click(again, R.id.tv_delet);
         Host.idleUntil(() -> server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))) == null);
+    }
+
+    @Test
+    public void twoGroupsDeletedInQuickSuccessionBothLeaveTheList() throws Exception {
+        JSONObject tribe = Fixtures.tribe(owner, "山野部落");
+        for (String name : new String[]{"周末", "长线", "夜爬"})
+            Fixtures.call(owner, "/Api/Activity/addGroup.html", "tribeId", tribe.getString("id"), "name", name);
+        ActivityGroupsActivity groups = Host.start(ActivityGroupsActivity.class, intent(ActivityGroupsActivity.class, "one", tribe.getString("id")));
+        GridView grid = (GridView) groups.findViewById(R.id.gv_dta);
+        Host.idleUntil(() -> grid.getCount() == 3);
+        Host.click(groups, R.id.tv_create);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 0);
+        Host.idleUntil(() -> server.store.where("activity_group", g -> true).size() == 1);
+        Host.settle();
+        assertEquals(1, grid.getCount());
+        assertEquals("夜爬", ((ActivityGroup) grid.getItemAtPosition(0)).getName());
     }
 
     @Test
