@@ -1,6 +1,7 @@
 package com.prileto.Activity;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -236,6 +237,9 @@ public class ActivityListOfActivity extends BaseActivity {
             if (isLoad) {
                 if (what == 0) {
                     xRecyclerview.loadMoreComplete();
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 } else {
                     xRecyclerview.refreshComplete();
                 }
@@ -295,7 +299,7 @@ public class ActivityListOfActivity extends BaseActivity {
                             Toast.makeText(getApplicationContext(), "邮箱不能为空！"
                                     + content, Toast.LENGTH_LONG).show();
                         } else {
-                            request = NoHttp.createStringRequest(Constants.User.EXPORT_LIST + "activityId=" + activityId + "&userId=" + MyApplication.getInstance().getLoInfo().getData().getUser_id() + "&mail=" + et.getText().toString(), RequestMethod.GET);
+                            request = NoHttp.createStringRequest(Constants.User.EXPORT_LIST + "activityId=" + activityId + "&userId=" + MyApplication.getInstance().getLoInfo().getData().getUser_id() + "&mail=" + Uri.encode(et.getText().toString()), RequestMethod.GET);
                             if (request != null) {
                                 CallServer.getRequestInstance().add(ActivityListOfActivity.this, 5, request, httpListener, true, false);
                             }
