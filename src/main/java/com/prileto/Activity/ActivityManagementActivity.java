@@ -31,6 +31,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class ActivityManagementActivity extends BaseActivity {
 	 * load-more.
 	 */
 	private boolean isLoad = false;
+	private Request<String> loadMoreRequest;
 	Subscription rxSubscription;
 	private String id;
 	private PopupReason popupReason;
@@ -135,6 +137,9 @@ public class ActivityManagementActivity extends BaseActivity {
 		
 		@Override
 		public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+			if (what == 0 && isLoad && page > 1) {
+				page--;
+			}
 			if (xRecyclerview != null) {
 				if (!isLoad) {
 					xRecyclerview.refreshComplete();
@@ -196,6 +201,11 @@ public class ActivityManagementActivity extends BaseActivity {
 			@Override
 			public void onRefresh() {
 				isLoad = false;
+				if (loadMoreRequest != null) {
+					loadMoreRequest.cancel();
+					loadMoreRequest = null;
+					xRecyclerview.loadMoreComplete();
+				}
 				page = 1;
 				mData.clear();
 				mAdapter.notifyDataSetChanged();
@@ -204,10 +214,11 @@ public class ActivityManagementActivity extends BaseActivity {
 			@Override
 			public void onLoadMore() {
 				isLoad = true;
-				// The page counter moves on before the request and is not moved back after an
-				// empty or failed page.
+				// The page counter moves on before the request and is moved back after a
+				// failed page, but not after an empty one.
 				page++;
 				getActivityList();
+				loadMoreRequest = request;
 			}
 		});
 		mAdapter.setListener(new ActivityManagementAdapter.Listener() {
@@ -285,6 +296,13 @@ public class ActivityManagementActivity extends BaseActivity {
 				startActivityForResult(intent1,0);
 			}
 		}).start();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+			rxSubscription.unsubscribe();
+		}
 	}
 	private void close(String id,String cause) {
 		// The result arrives in httpListener with what == 1.
