@@ -166,6 +166,7 @@ public class AnnouncedListActivity extends BaseActivity {
             // in its loading state.
             if (what == 0) {
                 if (isdown) {
+                    page--;
                     xRecyclerview.loadMoreComplete();
                 } else {
                     xRecyclerview.refreshComplete();
