@@ -130,6 +130,8 @@ public class ApplicationSettingsActivity extends BaseActivity implements Applica
         // reset to its default text.
         if (LaunchEventInformationActivity.mData.size() == 4) {
             tvDel.setText("删除自定义填写项");
+            ApplicationSettingsAdapter.isDel = false;
+            isDel = true;
         }
         LaunchEventInformationActivity.mData.remove(num);
         mAdapter.notifyDataSetChanged();
