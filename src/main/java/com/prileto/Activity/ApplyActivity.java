@@ -189,6 +189,9 @@ public class ApplyActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                if (what == 0 && page > 1) {
+                    page--;
+                }
             }
         }
     };
