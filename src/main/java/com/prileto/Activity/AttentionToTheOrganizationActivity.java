@@ -32,8 +32,8 @@ public class AttentionToTheOrganizationActivity extends BaseActivity {
     @Bind(R.id.x_recyclerview)
     XRecyclerView xRecyclerview;
     /**
-     * Rows shown by the adapter. Each reload clears it, each successful response appends one page,
-     * and notifyDataSetChanged follows.
+     * Rows shown by the adapter. Each reload clears it, each successful response appends one page
+     * (a first-page response replaces the rows), and notifyDataSetChanged follows.
      */
     private List<TribeList> mData = new ArrayList<>();
     private AttentionToTheOrganizationAdapter mAdapter;
@@ -71,6 +71,7 @@ public class AttentionToTheOrganizationActivity extends BaseActivity {
         // the list is reloaded from the first page
         page = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getTribeList();
     }
 
@@ -104,6 +105,9 @@ public class AttentionToTheOrganizationActivity extends BaseActivity {
                     switch (what) {
                         case 0:
                             List<TribeList> articleLists = JSON.parseArray(jsonObject.getString("data"), TribeList.class);
+                            if (page == 1) {
+                                mData.clear();
+                            }
                             mData.addAll(articleLists);
                             mAdapter.notifyDataSetChanged();
                             break;
@@ -116,22 +120,31 @@ public class AttentionToTheOrganizationActivity extends BaseActivity {
                             CommonUtils.showToast("目前没有关注的组织！！！");
                         }
                     }
-
+                    if (isLoad && page > 1) {
+                        page = page - 1;
+                    }
                 }
             } else {
-                // Non-200 responses are only logged, and the list keeps its current rows.
+                // Non-200 responses are logged, and the list keeps its current rows.
                 CommonUtils.tag("服务器响应码:" + state);
+                if (isLoad && page > 1) {
+                    page = page - 1;
+                }
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
-            // On failure only the indicator is stopped; mData and page stay as they are.
+            // On failure the indicator is stopped and a load-more page is rolled back; mData stays
+            // as it is.
             if (!isLoad) {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         }
     };
