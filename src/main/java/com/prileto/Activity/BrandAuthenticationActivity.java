@@ -206,8 +206,7 @@ public class BrandAuthenticationActivity extends BaseActivity{
                                 if(!imagUri.get(imgType).equals("img")) {
                                     uploadHeadImage(imagUri.get(imgType));
                                 } else {
-                                    imagUri.remove(imgType);
-                                    JSONArray jsonArray = (JSONArray) JSONArray.toJSON(imagUri);
+                                    JSONArray jsonArray = (JSONArray) JSONArray.toJSON(new ArrayList<>(imagUri.subList(0, imgType)));
                                     upNews(jsonArray);
                                 }
                             }
@@ -246,6 +245,8 @@ public class BrandAuthenticationActivity extends BaseActivity{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            DialogTool.closeProgressDialog();
+            CommonUtils.showToast("网络请求失败，请重试");
         }
     };
 
@@ -413,7 +414,11 @@ public class BrandAuthenticationActivity extends BaseActivity{
                     // carries the chain on and finally sends the create request.
                     if(imagUri.get(imagUri.size()-1).equals("img")) {
                         clickId = 1;
-                        uploadHeadImage(imagUri.get(imgType));
+                        if (imgType < imagUri.size() - 1) {
+                            uploadHeadImage(imagUri.get(imgType));
+                        } else {
+                            upNews((JSONArray) JSONArray.toJSON(new ArrayList<>(imagUri.subList(0, imagUri.size() - 1))));
+                        }
                     }
                 }
             }
@@ -550,5 +555,13 @@ public class BrandAuthenticationActivity extends BaseActivity{
                 tagLayout.addView(text);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            rxSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
