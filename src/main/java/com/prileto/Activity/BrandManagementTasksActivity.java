@@ -125,8 +125,8 @@ public class BrandManagementTasksActivity extends BaseActivity {
             public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // The page counter advances before the request and stays advanced whether
-                        // or not a page comes back.
+                        // The page counter advances before the request and is rolled back in
+                        // httpListener if no page comes back.
                         isdown = true;
                         page++;
 
@@ -197,12 +197,16 @@ public class BrandManagementTasksActivity extends BaseActivity {
                     // of the list; on page 1 it means an empty list.
                     if (page > 1) {
                         CommonUtils.showToast("没有更多任务了！！！");
+                        page--;
                     } else {
                         CommonUtils.showToast("没有任务！！！");
                     }
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + responseCode);
+                if (page > 1) {
+                    page--;
+                }
             }
         }
 
@@ -210,10 +214,13 @@ public class BrandManagementTasksActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             switch (what) {
                 case 0:
-                    // On failure only the indicators stop. The list and the page counter stay as
-                    // they were.
+                    // On failure the indicators stop and the list stays as it was. A failed
+                    // load-more rolls the page counter back.
                     if (isdown) {
                         xRecyclerview.loadMoreComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         xRecyclerview.refreshComplete();
                         DialogTool.closeProgressDialog();
