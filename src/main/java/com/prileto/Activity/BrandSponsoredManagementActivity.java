@@ -125,8 +125,8 @@ public class BrandSponsoredManagementActivity extends BaseActivity {
             public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // The page counter advances before the request and stays advanced whether
-                        // or not a page comes back.
+                        // The page counter advances before the request and is stepped back if no
+                        // page comes back.
                         isdown = true;
                         page++;
 
@@ -200,9 +200,15 @@ public class BrandSponsoredManagementActivity extends BaseActivity {
                     } else {
                         CommonUtils.showToast("没有赞助！！！");
                     }
+                    if (isdown) {
+                        page--;
+                    }
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + responseCode);
+                if (isdown) {
+                    page--;
+                }
             }
         }
 
@@ -210,10 +216,11 @@ public class BrandSponsoredManagementActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             switch (what) {
                 case 0:
-                    // On failure only the indicators stop. The list and the page counter stay as
-                    // they were.
+                    // On failure the indicators stop and a load-more steps the page counter back.
+                    // The list stays as it was.
                     if (isdown) {
                         xRecyclerview.loadMoreComplete();
+                        page--;
                     } else {
                         xRecyclerview.refreshComplete();
                         DialogTool.closeProgressDialog();
