@@ -127,12 +127,37 @@ public class CityPickerActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 一个省的城市请求结束；全部结束后按拼音排序
+     */
+    private void cityFinished() {
+        if (--pending == 0) {
+            List<String[]> cities = new ArrayList<>(rows.subList(1, rows.size()));
+            Collections.sort(cities, new Comparator<String[]>() {
+                @Override
+                public int compare(String[] a, String[] b) {
+                    int c = a[0].compareTo(b[0]);
+                    return c != 0 ? c : parser.getSelling(a[1]).compareTo(parser.getSelling(b[1]));
+                }
+            });
+            rows.subList(1, rows.size()).clear();
+            rows.addAll(cities);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
         public void onSucceed(int what, Response<String> response) {
-            if (response.getHeaders().getResponseCode() != 200) return;
+            if (response.getHeaders().getResponseCode() != 200) {
+                if (what == CITIES) cityFinished();
+                return;
+            }
             JSONObject jsonObject = JSON.parseObject(response.get());
-            if (jsonObject.getIntValue("code") != 0) return;
+            if (jsonObject.getIntValue("code") != 0) {
+                if (what == CITIES) cityFinished();
+                return;
+            }
             List<Citys> list = JSON.parseArray(jsonObject.getString("data"), Citys.class);
             if (what == PROVINCES) {
                 for (Citys province : list) {
@@ -143,24 +168,13 @@ public class CityPickerActivity extends BaseActivity {
             } else {
                 for (Citys city : list)
                     rows.add(new String[]{PinyinUtils.getFirstLetter(parser.getSelling(city.getName())), city.getName()});
-                if (--pending == 0) {
-                    List<String[]> cities = new ArrayList<>(rows.subList(1, rows.size()));
-                    Collections.sort(cities, new Comparator<String[]>() {
-                        @Override
-                        public int compare(String[] a, String[] b) {
-                            int c = a[0].compareTo(b[0]);
-                            return c != 0 ? c : parser.getSelling(a[1]).compareTo(parser.getSelling(b[1]));
-                        }
-                    });
-                    rows.subList(1, rows.size()).clear();
-                    rows.addAll(cities);
-                }
-                adapter.notifyDataSetChanged();
+                cityFinished();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == CITIES) cityFinished();
         }
     };
 }
