@@ -58,6 +58,7 @@ public class CommentOnNewsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        cancelPending();
         mData.clear();
         mAdapter.notifyDataSetChanged();
         page = 1;
@@ -70,6 +71,21 @@ public class CommentOnNewsActivity extends BaseActivity {
         request = NoHttp.createStringRequest(Constants.User.GET_ACTIVITY_LIST + "accessToken=" + MyApplication.getInstance().getLoInfo().getData().getAccess_token() + "&userId=" + MyApplication.getInstance().getLoInfo().getData().getUser_id() + "&page=" + page, RequestMethod.GET);
         if (request != null) {
             CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
+        }
+    }
+
+    private void cancelPending() {
+        if (request != null) {
+            request.cancel();
+            if (isdown) {
+                xRecyclerview.loadMoreComplete();
+            }
+        }
+    }
+
+    private void undoLoadMorePage() {
+        if (isdown && page > 1) {
+            page--;
         }
     }
 
@@ -102,10 +118,12 @@ public class CommentOnNewsActivity extends BaseActivity {
                             break;
                     }
                 } else {
-                    // A non-zero code on load more still leaves page incremented.
+                    // A non-zero code on load more steps page back.
+                    undoLoadMorePage();
                     CommonUtils.showToast("暂时没有消息");
                 }
             } else {
+                undoLoadMorePage();
                 CommonUtils.tag("服务器响应码:" + code);
             }
         }
@@ -113,6 +131,7 @@ public class CommentOnNewsActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Same indicator stop as onSucceed, so the spinner does not hang on a network error.
+            undoLoadMorePage();
             if (!isdown) {
                 xRecyclerview.refreshComplete();
             } else {
@@ -130,6 +149,7 @@ public class CommentOnNewsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        cancelPending();
                         page = 1;
                         isdown = false;
                         mData.clear();
