@@ -324,6 +324,9 @@ public class ConfirmOrderActivity extends BaseActivity implements OnPopupListent
                 showPopLay();
                 break;
             case R.id.btn_detele:
+                if (adapter == null) {
+                    break;
+                }
                 // isdelete true means the next tap enters delete mode; the button then reads "完成"
                 // and the next tap leaves it.
                 if (isdelete) {
@@ -468,14 +471,15 @@ public class ConfirmOrderActivity extends BaseActivity implements OnPopupListent
                         }
                     }
                 }else {
-                    if(Integer.valueOf(confirmOrder.getData().getUser_apply_num()) > registrationDatas.size()){
+                    if(Integer.valueOf(confirmOrder.getData().getUser_apply_num()) > registrationDatas.size()
+                            || (!registrationDatas.isEmpty() && registrationDatas.get(0).getName().equals(""))){
                         // Marked before the branch, so both the append path and the replace path
                         // keep the flag.
                         userRecords.get(position).setIsSelect("1");
                         // A named first entry means the list already holds real data, so the
                         // person is appended. Otherwise the blank placeholder at index 0 is
                         // replaced.
-                        if (!registrationDatas.get(0).getName().equals("")){
+                        if (registrationDatas.isEmpty() || !registrationDatas.get(0).getName().equals("")){
                             RegistrationData registrationData  = new RegistrationData();
                             registrationData.setName(userRecords.get(position).getName());
                             registrationData.setPhone(userRecords.get(position).getPhone());
@@ -557,6 +561,7 @@ public class ConfirmOrderActivity extends BaseActivity implements OnPopupListent
         index = registrationDatas.size();
         adapter.notifyDataSetChanged();
         for (int i = 0; i < userRecords.size(); i++) {
+            userRecords.get(i).setIsSelect("");
             for (int j = 0; j < registrationDatas.size(); j++) {
                 if(userRecords.get(i).getName().equals(registrationDatas.get(j).getName())){
                     userRecords.get(i).setIsSelect("1");

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -89,6 +90,26 @@ public class OrdersTest {
         Host.click(detail, R.id.ll_message);
         Host.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(a.getString("im_group_id"), shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aSavedPersonFillsTheFormAfterEveryEntryIsDeleted() throws Exception {
+        signUp(Fixtures.activity(owner, tribe, "香山徒步", "1"), "王小明", "13800000111", "110101199001011234", "wx123");
+        JSONObject a = Fixtures.activity(owner, tribe, "湖边骑行", "1");
+        ContentdetailActivity detail = Host.start(ContentdetailActivity.class, intent(ContentdetailActivity.class, "one", a.getString("id")));
+        Host.idleUntil(() -> "湖边骑行".equals(Host.text(detail, R.id.tv_name)));
+        Host.click(detail, R.id.ll_apply1);
+        Activity confirm = Host.next(detail);
+        ListView entries = (ListView) confirm.findViewById(R.id.listview);
+        Host.idleUntil(() -> entries.getCount() == 1);
+        Host.click(confirm, R.id.btn_detele);
+        entries.getChildAt(0).findViewById(R.id.img_clear).performClick();
+        Host.click(confirm, R.id.btn_choose);
+        RecyclerView saved = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.xRecyclerview);
+        Host.idleUntil(() -> saved.findViewHolderForAdapterPosition(0) != null);
+        saved.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.settle();
+        assertEquals("王小明", ConfirmOrderActivity.registrationDatas.get(0).getName());
     }
 
     @Test
