@@ -207,6 +207,9 @@ public class ContentdetailActivity extends BaseActivity {
      * Weibo gets the name plus the share link as text; every other platform gets the tribe name.
      */
     private void showShare() {
+        if (detailsActivityFragment.bean == null) {
+            return;
+        }
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
@@ -297,7 +300,9 @@ public class ContentdetailActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (dt1.getTime() > dt2.getTime()) {   //大于
+        if (dt1 == null) {
+            result = false;
+        } else if (dt1.getTime() > dt2.getTime()) {   //大于
             result = false;
         } else if (dt1.getTime() < dt2.getTime()) {  //小于
             result = true;
