@@ -488,6 +488,8 @@ public class CreateAGroupActivity extends BaseActivity {
                         img = jsonObject.getString("imgDomain")
                                 + jsonObject.getString("imgPath");
                         submit();
+                    } else {
+                        CommonUtils.showToast("Logo上传失败，请重试");
                     }
                 } else {
                     if (jsonObject.getIntValue("code") == 0) {
@@ -546,7 +548,12 @@ public class CreateAGroupActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 4 || what == 5) {
+                if (what == 5 && !isFinishing()) {
+                    DialogTool.closeProgressDialog();
+                }
+                CommonUtils.showToast("网络错误，请重试");
+            }
         }
     };
 
@@ -612,7 +619,8 @@ public class CreateAGroupActivity extends BaseActivity {
                     thisProvince = mProvince.get(position - 1).getId();
                     province = "2";
                     // The city spinner stays hidden until the new city list arrives. thisCity is
-                    // not reset here.
+                    // reset here.
+                    thisCity = "";
                     spnClassification1.setVisibility(View.GONE);
                     getCity();
                 }
