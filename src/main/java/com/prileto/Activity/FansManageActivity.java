@@ -179,9 +179,8 @@ public class FansManageActivity extends BaseActivity {
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(date.get(i).getNick_name());
             // Takes the first pinyin character in upper case. For example, pinyin "zhang" gives
-            // "Z". The pinyin must be non-empty, because substring(0, 1) throws on an empty
-            // string.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // "Z". An empty pinyin is sorted under "#".
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
             //正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
