@@ -179,14 +179,22 @@ public class ForThePaymentActivity extends BaseActivity {
                             break;
                     }
                 } else {
-                    if (page>1){
+                    if (what == 1) {
+                        CommonUtils.showToast("取消订单失败！");
+                    } else if (page>1){
                         CommonUtils.showToast("没有更多信息了!!!");
+                        if (isdown) {
+                            page = page - 1;
+                        }
                     }else {
                         CommonUtils.showToast("暂时没有数据！");
                     }
 
                 }
             } else {
+                if (isdown && what == 0 && page > 1) {
+                    page = page - 1;
+                }
                 CommonUtils.showToast("访问服务器失败！");
             }
         }
@@ -196,6 +204,9 @@ public class ForThePaymentActivity extends BaseActivity {
             LogHelper.d("错误：" + exception.getMessage());
             if (isdown && what == 0) {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             } else {
                 xRecyclerview.refreshComplete();
             }
