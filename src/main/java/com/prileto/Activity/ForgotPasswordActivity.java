@@ -37,6 +37,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     TextView tvError;
     private  Request<String> request = null;
     private boolean isGetCode =false;
+    private String codePhone;
     private TimeCount time;
     private AllBean bean;
     @Override
@@ -72,7 +73,10 @@ public class ForgotPasswordActivity extends BaseActivity {
 
                 }else {
                     if (isGetCode){
-                        if (!bean.getData().equals(etCode.getText().toString())){
+                        if (!etPhone.getText().toString().equals(codePhone)){
+                            tvError.setVisibility(View.VISIBLE);
+                            tvError.setText("手机号与获取验证码的手机号不一致");
+                        }else if (!bean.getData().equals(etCode.getText().toString())){
                             tvError.setVisibility(View.VISIBLE);
                             tvError.setText("验证码不正确");
                         }else {
@@ -105,7 +109,8 @@ public class ForgotPasswordActivity extends BaseActivity {
                     time.start();
                     request = NoHttp.createStringRequest(Constants.GetfpCode, RequestMethod.GET);
                     if (request != null) {
-                        request.add("phone", etPhone.getText().toString());
+                        codePhone = etPhone.getText().toString();
+                        request.add("phone", codePhone);
                         CallServer.getRequestInstance().add(this, 0, request, httpListener, true, true);
                     }
                 }
