@@ -71,8 +71,8 @@ public class GetNoticeActivity extends BaseActivity{
     ImageView imgCall;
     private String brandId;
     /**
-     * Null until the what-0 response succeeds. onClick and initData read it without a null check,
-     * so those paths assume the record has loaded.
+     * Null until the what-0 response succeeds. initData reads it without a null check, so that
+     * path assumes the record has loaded; onClick checks it first.
      */
     private BrandApplyInfo brandApplyInfo;
 
@@ -155,7 +155,7 @@ public class GetNoticeActivity extends BaseActivity{
                 break;
             case R.id.img_call:
                 // The dialog opens only for a non-null, non-empty phone.
-                if (brandApplyInfo.getData().getPhone() != null && !brandApplyInfo.getData().getPhone().equals("")) {
+                if (brandApplyInfo != null && brandApplyInfo.getData().getPhone() != null && !brandApplyInfo.getData().getPhone().equals("")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("确定拨打电话？");
                     builder.setMessage(brandApplyInfo.getData().getPhone());
@@ -182,6 +182,9 @@ public class GetNoticeActivity extends BaseActivity{
                 }
                 break;
             case R.id.btn_message:
+                if (brandApplyInfo == null) {
+                    break;
+                }
                 //判断是否已经登录
                 if (MyApplication.isLogin){
                     //判断这个是否是你自己
@@ -251,7 +254,7 @@ public class GetNoticeActivity extends BaseActivity{
         }
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            CommonUtils.showToast("网络请求失败，请稍后重试");
         }
     };
 }
