@@ -74,6 +74,7 @@ public class ImageMagnificationActivity extends BaseActivity {
     private String articleId;
     private String myImgId;
     private int positions = -1;//被回复评论的位置，-1 表示评论图片
+    private CharSequence etHint;
     /**
      * Index of the page the pager last reported, used to raise that image's counts after a like or
      * comment succeeds.
@@ -255,6 +256,7 @@ public class ImageMagnificationActivity extends BaseActivity {
                         case 4:
                             CommonUtils.showToast("回复成功！！！");
                             positions = -1;
+                            etData.setHint(etHint);
                             etData.setText("");
                             getComment();//重新请求评论
                             break;
@@ -303,6 +305,7 @@ public class ImageMagnificationActivity extends BaseActivity {
         tvComment.setText(urls.get(0).getCom_num() + "");
         tvLike.setText(urls.get(0).getPraise() + "");
         imgId = urls.get(0).getId();
+        etHint = etData.getHint();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -316,6 +319,7 @@ public class ImageMagnificationActivity extends BaseActivity {
                     positions = -1;
                     lvData.setVisibility(View.GONE);
                     llEndTime.setVisibility(View.GONE);
+                    isOp_ = 1;
             }
 
             @Override
