@@ -108,7 +108,9 @@ public class ImgCommentActivity extends BaseActivity {
         super.onResume();
         // Reset on each resume so returning to the screen reloads from page 1 without duplicates.
         page=1;
+        isdown=false;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
