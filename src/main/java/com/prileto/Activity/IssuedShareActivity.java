@@ -54,6 +54,7 @@ import com.yolanda.nohttp.rest.Response;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -304,10 +305,12 @@ public class IssuedShareActivity extends BaseActivity implements OnPopupListente
                 mData.remove(i);
             }
         }
+        mAdapter.notifyDataSetChanged();
         if (mData.size() < 1) {
             DialogTool.closeProgressDialog();
             CommonUtils.showToast("请选择分享图片！！！");
         } else if (mData.size() > 0) {
+            img_id = 0;
             upImage();
         }
     }
@@ -439,13 +442,14 @@ public class IssuedShareActivity extends BaseActivity implements OnPopupListente
         // string itself is used.
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
         } else {
             picturePath = selectedImage.toString();
+        }
+        if (picturePath == null) {
+            return;
         }
         if (picturePath.startsWith("file://")) {
             picturePath = picturePath.substring(7);
@@ -466,10 +470,20 @@ public class IssuedShareActivity extends BaseActivity implements OnPopupListente
             );
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree);
 
+            FileOutputStream out = null;
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(mImageFile));
+                out = new FileOutputStream(mImageFile);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         uploadHeadImage(mImageFile.getAbsolutePath());
@@ -535,8 +549,12 @@ public class IssuedShareActivity extends BaseActivity implements OnPopupListente
                             break;
                     }
                 } else {
-                    // Only the activity-list request reacts to a non-zero code.
+                    // The activity-list request closes the screen on a non-zero code; others show the message.
                     if (what == 0) escDialog();
+                    else {
+                        DialogTool.closeProgressDialog();
+                        CommonUtils.showToast(jsonObject.getString("msg"));
+                    }
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + responseCode);
@@ -545,7 +563,8 @@ public class IssuedShareActivity extends BaseActivity implements OnPopupListente
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            DialogTool.closeProgressDialog();
+            CommonUtils.showToast("网络请求失败！！！");
         }
     };
 
