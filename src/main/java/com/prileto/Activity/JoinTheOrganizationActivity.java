@@ -158,8 +158,10 @@ public class JoinTheOrganizationActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // On failure the indicator is also stopped, so it does not keep spinning.
             if (!isLoad) xRecyclerview.refreshComplete();
-            else
+            else {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) page--;
+            }
         }
     };
 }
