@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
@@ -54,6 +55,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -327,6 +329,18 @@ public class LaunchEventInformationActivity extends BaseActivity implements OnDa
         startActivityForResult(intent, IMAGE_TAKE_PIC_RESULT);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mImageFile", mImageFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageFile = (File) savedInstanceState.getSerializable("mImageFile");
+    }
+
     public void gallery() {
         // 激活系统图库，选择一张图片
         Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -488,8 +502,10 @@ public class LaunchEventInformationActivity extends BaseActivity implements OnDa
                     UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(mImageFile));
-            } catch (FileNotFoundException e) {
+                FileOutputStream out = new FileOutputStream(mImageFile);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -507,11 +523,13 @@ public class LaunchEventInformationActivity extends BaseActivity implements OnDa
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         String picturePath;
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
         } else {
+            picturePath = selectedImage.toString();
+        }
+        if (picturePath == null) {
             picturePath = selectedImage.toString();
         }
 
