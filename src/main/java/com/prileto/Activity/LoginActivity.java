@@ -350,6 +350,11 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
                 System.out.println("-------MSG_AUTH_CANCEL--------");
             }
             break;
+            case MSG_AUTH_ERROR: {
+                // 授权失败
+                Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
+            }
+            break;
             case MSG_AUTH_COMPLETE: {
                 System.out.println("--------MSG_AUTH_COMPLETE-------");
             }
