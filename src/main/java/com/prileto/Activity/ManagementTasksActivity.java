@@ -77,6 +77,7 @@ public class ManagementTasksActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isdown = false;
         mData.clear();
         mAdapter.notifyDataSetChanged();
         page = 1;
@@ -149,6 +150,7 @@ public class ManagementTasksActivity extends BaseActivity {
         super.onClick(v);
         // Each tab clears the list and restarts at page 1 so tasks of the other type are not mixed
         // in. TYPE is set before getData because getData reads it into the URL.
+        isdown = false;
         switch (v.getId()) {
             case R.id.tv_published:
                 tvPublished.setTextColor(getResources().getColor(R.color.theme_color));
@@ -221,10 +223,12 @@ public class ManagementTasksActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // A failure only stops the indicators. mData and page stay as they were.
+            // A failure stops the indicators and takes back the page step of a failed load-more.
+            // mData stays as it was.
             if (what == 0) {
                 if (isdown) {
                     xRecyclerview.loadMoreComplete();
+                    page--;
                 } else {
                     xRecyclerview.refreshComplete();
                     DialogTool.closeProgressDialog();
