@@ -59,6 +59,10 @@ public class ManagementToShareActivity extends BaseActivity {
      * and delete.
      */
     private int type;
+    /**
+     * The item a pending delete was sent for.
+     */
+    private ArticleList deleteItem;
 
     @Override
     protected void initLayout() {
@@ -198,15 +202,16 @@ public class ManagementToShareActivity extends BaseActivity {
     }
 
     /**
-     * Sends a POST with request id 1. On success the listener removes mData[type], so type must
-     * still point at the same item when the reply arrives.
+     * Sends a POST with request id 1. On success the listener removes the item the delete was
+     * sent for.
      */
     private void delete() {
         request = NoHttp.createStringRequest(Constants.Share.DELETE_ARTICLE, RequestMethod.POST);
         if (request != null) {
             request.set("accessToken", MyApplication.getInstance().getLoInfo().getData().getAccess_token());
             request.set("userId", MyApplication.getInstance().getLoInfo().getData().getUser_id());
-            request.set("articleId", mData.get(type).getId());
+            deleteItem = mData.get(type);
+            request.set("articleId", deleteItem.getId());
             CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
         }
     }
@@ -234,8 +239,8 @@ public class ManagementToShareActivity extends BaseActivity {
                             break;
                         case 1:
                             CommonUtils.showToast("删除成功！！！");
-                            // Removes the item by index, not by id.
-                            mData.remove(type);
+                            // Removes the item the delete was sent for, not an index.
+                            mData.remove(deleteItem);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }
@@ -257,11 +262,14 @@ public class ManagementToShareActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // A failure only stops the indicator. mData and page stay as they were.
+            // A failure stops the indicator. A failed load-more steps page back; mData stays.
             if (!isLoad) {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                if (what == 0 && page > 1) {
+                    page--;
+                }
             }
         }
     };
