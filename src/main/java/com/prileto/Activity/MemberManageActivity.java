@@ -197,9 +197,8 @@ public class MemberManageActivity extends BaseActivity {
             sortModel.setIs_new(list.get(i).getIs_news());
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(list.get(i).getNick_name());
-            // Requires at least one character of pinyin; an empty string throws
-            // StringIndexOutOfBoundsException.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string falls under "#".
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
