@@ -177,6 +177,7 @@ public class MissionDetailsActivity extends BaseActivity {
         // onResume runs again on every return to this screen, for example after posting a comment.
         // Clearing first stops the fresh comment response from being appended to stale entries.
         list.clear();
+        listadapter.notifyDataSetChanged();
         // The what codes 0 (task info) and 1 (comment list) must match the cases in
         // httpListener.onSucceed, because both requests share that listener.
         request = NoHttp.createStringRequest(Constants.Activitys.GET_TASK_INFO + "id=" + brandTaskId, RequestMethod.GET);
@@ -333,6 +334,7 @@ public class MissionDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_message:
+                if(taskInfo == null) break;
                 if(MyApplication.isLogin){
                     if( MyApplication.getInstance().getLoInfo().getData().getUser_id().equals(taskInfo.getData().getUser_id())){
                         CommonUtils.showToast("不能和自己聊天");
@@ -352,6 +354,7 @@ public class MissionDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_getup:
+                if(taskInfo == null) break;
                 if(MyApplication.isLogin){
                 // An is_sponsor value of "1" means the task has already been taken, so no new
                 // application is opened.
@@ -376,6 +379,7 @@ public class MissionDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_comment:
+                if(taskInfo == null) break;
                 if(MyApplication.isLogin){
                     Intent commentintent = new Intent(this,MissionCommentActivity.class);
                     commentintent.putExtra("one",brandTaskId);
