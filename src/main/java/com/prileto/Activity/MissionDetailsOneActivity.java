@@ -331,6 +331,9 @@ public class MissionDetailsOneActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (v.getId() != R.id.back && sponsorInfo == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.back:
                 finish();
