@@ -555,10 +555,12 @@ public class ModifyBrandAuthenticationActivity extends BaseActivity {
                                         return;
                                     }
                                 }
-                                // With every image uploaded, the trailing placeholder is dropped
-                                // before saving.
+                                // With every image uploaded, the trailing placeholder is left out
+                                // of the saved list and then put back for the grid.
                                 mImage.remove(mImage.size() - 1);
                                 JSONArray jsonArray = (JSONArray) JSONArray.toJSON(mImage);
+                                mImage.add("img");
+                                imagesAdapter.notifyDataSetChanged();
                                 upNews(jsonArray);
                             }
                         } else {
@@ -597,6 +599,14 @@ public class ModifyBrandAuthenticationActivity extends BaseActivity {
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            rxSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
