@@ -47,6 +47,8 @@ import com.yolanda.nohttp.rest.Response;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -436,9 +438,14 @@ public class ModifyShanreActivity extends BaseActivity implements OnPopupListent
             // file at JPEG quality 100, so the upload gets the corrected image.
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, digree);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                        new FileOutputStream(mImageFile));
-            } catch (FileNotFoundException e) {
+                FileOutputStream out = new FileOutputStream(mImageFile);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -458,14 +465,19 @@ public class ModifyShanreActivity extends BaseActivity implements OnPopupListent
 
         String picturePath;
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
 
         } else {
             // With no cursor, the URI string itself is used as the path.
             picturePath = selectedImage.toString();
+        }
+        if (picturePath == null) {
+            picturePath = copyToImageFile(selectedImage);
+            if (picturePath == null) {
+                return;
+            }
         }
         if (picturePath.startsWith("file://")) {
             picturePath = picturePath.substring(7);
@@ -473,6 +485,31 @@ public class ModifyShanreActivity extends BaseActivity implements OnPopupListent
         uploadHeadImage(picturePath);
     }
 
+
+    private String copyToImageFile(Uri uri) {
+        try {
+            InputStream in = getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            File file = FileUtils.getImageFile();
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+                in.close();
+            }
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     /**
      * 裁剪结果
