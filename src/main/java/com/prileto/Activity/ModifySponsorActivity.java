@@ -232,6 +232,8 @@ public class ModifySponsorActivity extends BaseActivity implements OnDateSetList
             CommonUtils.showToast("最少选择一种赞助需求方案！！！");
         }else if(!cbFeedbackThree.isChecked()&&TextUtils.isEmpty(etFeedbackThree.getText())){
             CommonUtils.showToast("请输入赞助回馈方案！！！");
+        }else if(sponsorInfo==null){
+            CommonUtils.showToast("目前没有可以关联的活动！！！");
         }else {
             release();
         }
