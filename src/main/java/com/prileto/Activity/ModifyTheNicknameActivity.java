@@ -88,7 +88,7 @@ public class ModifyTheNicknameActivity extends BaseActivity {
         if (!TextUtils.isEmpty(etData.getText())) {
             // Only type "2" goes through the phone check. Empty text sends nothing and shows no
             // message.
-            if(type.equals("2")&&etData.getText().toString().length()<11&&!isMobileNO(etData.getText().toString())){
+            if(type.equals("2")&&(etData.getText().toString().length()<11||!isMobileNO(etData.getText().toString()))){
                 CommonUtils.showToast("请输入正确手机号");
             }else{
                 request = NoHttp.createStringRequest(Constants.User.SET_USER, RequestMethod.POST);
@@ -121,10 +121,10 @@ public class ModifyTheNicknameActivity extends BaseActivity {
      * 判断手机号码
      * */
     public static boolean isMobileNO(String mobiles) {
-        // Whole-string match: a prefix from the 13, 15 or 18 groups, then exactly eight digits, 11
-        // characters in all. For example, "13812345678" matches and "1381234567" does not. mobiles
-        // must not be null.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        // Whole-string match: 1, a second digit from 3 to 9, then nine digits, 11 characters in
+        // all. For example, "13812345678" matches and "1381234567" does not. mobiles must not be
+        // null.
+        Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
 
         Matcher m = p.matcher(mobiles);
 

@@ -83,6 +83,14 @@ public class MeTest {
         Host.type(nick, R.id.et_data, "王小明");
         Host.click(nick, R.id.tv_save);
         Host.idleUntil(nick::isFinishing);
+        Host.click(info, R.id.ll_phone);
+        Activity phone = Host.next(info);
+        Host.type(phone, R.id.et_data, "12345678901");
+        Host.click(phone, R.id.tv_save);
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        Host.type(phone, R.id.et_data, "17712345678");
+        Host.click(phone, R.id.tv_save);
+        Host.idleUntil(() -> "17712345678".equals(server.store.find("user", walker.getString("id")).getString("phone")));
         Host.click(info, R.id.ll_signature);
         Activity signature = Host.next(info);
         Host.type(signature, R.id.rt_data, "爱徒步");
