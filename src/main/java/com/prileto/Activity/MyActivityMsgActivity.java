@@ -85,8 +85,8 @@ public class MyActivityMsgActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Page is advanced before the request is sent and nothing here rolls it
-                        // back if the request fails.
+                        // Page is advanced before the request is sent; onFailed rolls it back if
+                        // the request fails.
                         page++;
                         getActivityMsg(type, page);
                         xrvMyMsg.loadMoreComplete();
@@ -249,6 +249,10 @@ public class MyActivityMsgActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             DialogTool.closeProgressDialog();
+            if (what == 99 && page > 1) {
+                page--;
+            }
+            CommonUtils.showToast("网络请求失败");
         }
     };
 }
