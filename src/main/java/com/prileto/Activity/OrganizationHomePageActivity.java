@@ -228,8 +228,8 @@ public class OrganizationHomePageActivity extends BaseActivity {
         // Every request on this screen uses the tribe id passed in the "one" extra.
         tribeId = getIntent().getStringExtra("one");
         // The progress dialog opened here is closed elsewhere. That happens in setHomePage when
-        // is_checkin isn't "1", in case 1 once a report page arrives, and on an error code, a
-        // non-200 status or a failed request.
+        // is_checkin isn't "1", in case 1 once a report page arrives, and on empty homepage data,
+        // an error code, a non-200 status or a failed request.
         DialogTool.progressDialog(this);
     }
 
@@ -276,7 +276,9 @@ public class OrganizationHomePageActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.ll_share:
                     mPopupWindow.dismiss();
-                    showShare();
+                    if (organizationHomePage != null) {
+                        showShare();
+                    }
                     break;
                 case R.id.ll_first:
                     IsLoggedInFragment.isRefresh = true;
@@ -377,6 +379,7 @@ public class OrganizationHomePageActivity extends BaseActivity {
             // The adapter must exist before getReport, because case 1 notifies mAdapter2.
             // mAdapter2 is created only on this branch, and the paging buttons also call it.
             initReport();
+            mData2.clear();
             getReport();
         } else {
             tvIsCheckin.setVisibility(View.GONE);
@@ -459,6 +462,9 @@ public class OrganizationHomePageActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (organizationHomePage == null && v.getId() != R.id.tv_share && v.getId() != R.id.rl_more && v.getId() != R.id.ll_hong) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_add:
                 add();
@@ -693,6 +699,7 @@ public class OrganizationHomePageActivity extends BaseActivity {
                                 setHomePage();
                             } else {
                                 CommonUtils.showToast("没有组织信息！");
+                                DialogTool.closeProgressDialog();
                             }
                             break;
                         case 1:
