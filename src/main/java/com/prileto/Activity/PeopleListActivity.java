@@ -186,6 +186,12 @@ public class PeopleListActivity extends BaseActivity {
             LogHelper.d("错误：" + exception.getMessage());
             CommonUtils.tag("错误：" + exception.getMessage());
             DialogTool.closeProgressDialog();
+            if (!isdown) {
+                xRecyclerview.refreshComplete();
+            } else {
+                xRecyclerview.loadMoreComplete();
+                page -= 1;
+            }
         }
     };
 }
