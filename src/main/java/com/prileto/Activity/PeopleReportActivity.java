@@ -190,10 +190,12 @@ public class PeopleReportActivity extends BaseActivity implements OnPopupListent
                 }
                 if (list.size() < 1) {
                     CommonUtils.showToast("请选择图片！！！");
+                    DialogTool.closeProgressDialog();
                     return;
                 }
             }
             if (list.size() > 0) {
+                num = img_id;
                 upImage();
             }
 
@@ -284,6 +286,9 @@ public class PeopleReportActivity extends BaseActivity implements OnPopupListent
                             finish();
                             break;
                     }
+                } else {
+                    DialogTool.closeProgressDialog();
+                    CommonUtils.showToast(jsonObject.getString("msg"));
                 }
             }
         }
