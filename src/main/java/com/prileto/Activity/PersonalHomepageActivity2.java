@@ -272,14 +272,14 @@ public class PersonalHomepageActivity2 extends BaseActivity {
             tvOwnTribe.setText(tribe);
         }
         String addTribe = "";
-        for (int i = 0; i < mData.getData().getOwn_tribe().size(); i++) {
+        for (int i = 0; i < mData.getData().getAdd_tribe().size(); i++) {
             if (i == 0) {
-                addTribe = mData.getData().getOwn_tribe().get(i).getName();
+                addTribe = mData.getData().getAdd_tribe().get(i).getName();
             } else {
-                addTribe = addTribe + "," + mData.getData().getOwn_tribe().get(i).getName();
+                addTribe = addTribe + "," + mData.getData().getAdd_tribe().get(i).getName();
             }
         }
-        if (tribe.equals("")) {
+        if (addTribe.equals("")) {
             tvAddTribe.setText("无");
         } else {
             tvAddTribe.setText(addTribe);

@@ -121,6 +121,7 @@ public class RunOrganizationTest {
         int row = "小张".equals(((com.prileto.Bean.SortModel) list.getItemAtPosition(0)).getName()) ? 0 : 1;
         list.performItemClick(list.getChildAt(row), row, 0);
         Activity person = Host.next(members);
+        Host.idleUntil(() -> "山野部落".equals(Host.text(person, R.id.tv_add_tribe)));
         assertEquals("设为管理员", Host.text(person, R.id.tv_chat));
         Host.click(person, R.id.tv_chat);
         Host.idleUntil(() -> "2".equals(server.store.first("tribe_member", m -> member.getString("id").equals(m.getString("user_id"))).getString("type")));
