@@ -247,6 +247,7 @@ public class PersonalInformationActivity extends BaseActivity implements OnPopup
                 break;
             //真实名称
             case R.id.ll_name:
+                if (mUser == null) break;
                 Intent nameIntent = new Intent(this, ModifyTheNicknameActivity.class);
                 nameIntent.putExtra("one", mUser.getData().getName());
                 // "tow" selects which field ModifyTheNicknameActivity edits. Here "3" is the real
@@ -262,6 +263,7 @@ public class PersonalInformationActivity extends BaseActivity implements OnPopup
                 break;
             //昵称
             case R.id.ll_nick_name:
+                if (mUser == null) break;
                 Intent nickNameIntent = new Intent(this, ModifyTheNicknameActivity.class);
                 nickNameIntent.putExtra("one", mUser.getData().getNick_name());
                 nickNameIntent.putExtra("tow", "1");
@@ -269,6 +271,7 @@ public class PersonalInformationActivity extends BaseActivity implements OnPopup
                 break;
             //手机号
             case R.id.ll_phone:
+                if (mUser == null) break;
                 Intent phoneIntent = new Intent(this, ModifyTheNicknameActivity.class);
                 phoneIntent.putExtra("one", mUser.getData().getPhone());
                 phoneIntent.putExtra("tow", "2");
@@ -276,6 +279,7 @@ public class PersonalInformationActivity extends BaseActivity implements OnPopup
                 break;
             //身份证
             case R.id.ll_documents:
+                if (mUser == null) break;
                 Intent documentsIntent = new Intent(this, ModifyTheDocumentsActivity.class);
                 documentsIntent.putExtra("one", mUser.getData().getId_card());
                 startActivity(documentsIntent);
@@ -296,6 +300,7 @@ public class PersonalInformationActivity extends BaseActivity implements OnPopup
                 break;
             //签名
             case R.id.ll_signature:
+                if (mUser == null) break;
                 Intent signatureIntent = new Intent(this, ModifyTheSignatureActivity.class);
                 signatureIntent.putExtra("one", mUser.getData().getSignature());
                 startActivity(signatureIntent);
