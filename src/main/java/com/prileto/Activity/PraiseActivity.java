@@ -140,6 +140,9 @@ public class PraiseActivity extends BaseActivity {
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + responseCode);
+                if (isdown) {
+                    page--;
+                }
             }
         }
 
@@ -149,6 +152,7 @@ public class PraiseActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                page--;
             }
         }
     };
