@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback {
                         tvGetcode.setClickable(true);
                     }
                     if (what == 1) {
-                        tvRegister.setClickable(false);
+                        tvRegister.setClickable(true);
                     }
 
 
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback {
                     tvGetcode.setClickable(true);
                 }
                 if (what == 1) {
-                    tvRegister.setClickable(false);
+                    tvRegister.setClickable(true);
                 }
 
             }
@@ -289,13 +289,6 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback {
 
             @Override
             public void onProgress(int progress, String status) {
-                MyApplication.isLogin = true;
-                ShareReferenceUtils.putValue("ISLOGIN", "1");
-                Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        | Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-                finish();
             }
 
             @Override
