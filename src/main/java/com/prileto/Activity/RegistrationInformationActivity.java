@@ -95,7 +95,7 @@ public class RegistrationInformationActivity extends BaseActivity {
         mData.add(registrationInformation);
         mData.add(phone);
         mData.add(id);
-        if (!object.getString("other_info").trim().equals("null")) {
+        if (object.getString("other_info") != null && !object.getString("other_info").trim().equals("null")) {
             List<RegistrationInformation> list = JSON.parseArray(object.getString("other_info"),
                     RegistrationInformation.class);
             mData.addAll(list);
