@@ -171,16 +171,19 @@ public class ReplyToPostsActivity extends BaseActivity implements OnPopupListent
                             break;
                     }
                 } else {
+                    DialogTool.closeProgressDialog();
                     CommonUtils.showToast(jsonObject.getString("msg"));
                 }
             } else {
+                DialogTool.closeProgressDialog();
                 CommonUtils.tag("服务器响应码:" + responseCode);
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            DialogTool.closeProgressDialog();
+            CommonUtils.showToast("网络请求失败！！！");
         }
     };
 
@@ -196,8 +199,10 @@ public class ReplyToPostsActivity extends BaseActivity implements OnPopupListent
                 i--;
             }
         }
+        mAdapter.notifyDataSetChanged();
         // Reached when every row was blank.
         if (mData.size() < 1) {
+            DialogTool.closeProgressDialog();
             CommonUtils.showToast("请选择回复图片！！！");
         } else {
             if (mData.size() > 0) {
