@@ -222,20 +222,30 @@ public class SearchActivity extends BaseActivity {
                 }else{
                     DialogTool.closeProgressDialog();
                     // The toast wording depends on whether this was a first page or a later one.
-                    // The list is emptied either way.
+                    // Only a first page empties the list.
                     if (page > 1) {
                         CommonUtils.showToast("没有更多信息了！！！");
                     } else {
                         CommonUtils.showToast("无当前内容！！！");
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                     }
-                    list.clear();
-                    adapter.notifyDataSetChanged();
+                    if(!isdown){
+                        xRecyclerview.refreshComplete();
+                    }else{
+                        xRecyclerview.loadMoreComplete();
+                    }
                 }
             } else {
-                // A non-200 status only logs the code and closes the dialog. The list and spinners
-                // are left as they are.
+                // A non-200 status logs the code, closes the dialog and stops the spinner. The
+                // list is left as it is.
                 CommonUtils.tag("服务器响应码:" + responseCode);
                 DialogTool.closeProgressDialog();
+                if(!isdown){
+                    xRecyclerview.refreshComplete();
+                }else{
+                    xRecyclerview.loadMoreComplete();
+                }
             }
         }
 
@@ -243,6 +253,11 @@ public class SearchActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             LogHelper.d("错误："+exception.getMessage());
             DialogTool.closeProgressDialog();
+            if(!isdown){
+                xRecyclerview.refreshComplete();
+            }else{
+                xRecyclerview.loadMoreComplete();
+            }
         }
     };
 

@@ -88,6 +88,22 @@ public class ActivityBrowsingTest {
     }
 
     @Test
+    public void loadingPastTheLastSearchPageKeepsTheResults() throws Exception {
+        for (int i = 0; i < 10; i++) Fixtures.activity(owner, tribe, "徒步" + i, "1");
+        SearchActivity search = Host.start(SearchActivity.class, intent(SearchActivity.class));
+        Host.settle();
+        Host.type(search, R.id.et_search, "徒步");
+        search.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.idleUntil(() -> rows(search, R.id.xRecyclerview, 0) == 10);
+        RecyclerView list = (RecyclerView) search.findViewById(R.id.xRecyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Host.idleUntil(() -> "没有更多信息了！！！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rows(search, R.id.xRecyclerview, 0));
+    }
+
+    @Test
     public void readLikeShareAndOpenAnImage() throws Exception {
         JSONObject a = Fixtures.activity(owner, tribe, "香山徒步", "1");
         JSONObject reader = Fixtures.user("读者");
