@@ -42,13 +42,18 @@ public class SetTagActivity extends BaseActivity {
     public  ArrayList<TagItem> mAddTags = new ArrayList<TagItem>();
     private int MAX_TAG_CNT = 5;
     private String type ="";
+    private boolean mLoaded = false;
 
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, not only on creation. The idxTextTag checks below keep a
-        // repeated resume from adding duplicate chips.
+        // This runs on every resume, but the source list is loaded only on the first one, so tags
+        // deleted here are not re-added before saving.
         type = getIntent().getStringExtra("one");
+        if (mLoaded) {
+            return;
+        }
+        mLoaded = true;
         // An empty source list loads nothing. Only the block matching type runs.
         if (!CreateAGroupActivity.mTag.isEmpty() && type.equals("1")) {
             mTextStr = new String[CreateAGroupActivity.mTag.size()];
