@@ -207,7 +207,7 @@ public class SponsorActivity extends BaseActivity {
                 break;
             case R.id.img_call:
                 // The dialog appears only when a phone number is present.
-                if (applyInfos.getData().getPhone() != null && !applyInfos.getData().getPhone().equals("")) {
+                if (applyInfos != null && applyInfos.getData() != null && applyInfos.getData().getPhone() != null && !applyInfos.getData().getPhone().equals("")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("确定拨打电话？");
                     builder.setMessage(applyInfos.getData().getPhone());
