@@ -96,6 +96,7 @@ public class SponsoredManagementActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         mData.clear();
         mAdapter.notifyDataSetChanged();
         getData();
@@ -169,6 +170,7 @@ public class SponsoredManagementActivity extends BaseActivity {
                 mData.clear();
                 mAdapter.notifyDataSetChanged();
                 TYPE=0;
+                page = 1;
                 getData();
                 break;
             case R.id.tv_announced:
@@ -177,6 +179,7 @@ public class SponsoredManagementActivity extends BaseActivity {
                 mData.clear();
                 mAdapter.notifyDataSetChanged();
                 TYPE=1;
+                page = 1;
                 getData();
                 break;
         }
