@@ -233,6 +233,8 @@ public class StartActivity extends BaseActivity {
                         MyApplication.isLogin = false;
                         Log.e("STARTUP", "Token已失效");
                         handler.sendEmptyMessage(LOGIN_TYPE);
+                    } else {
+                        handler.sendEmptyMessage(LOGIN_TYPE);
                     }
                 }
             } else {
