@@ -196,16 +196,19 @@ public class SystemMessageActivity extends BaseActivity {
                     }
                 } else {
                     // Shown for any nonzero `code`, whether from a list load or an action.
+                    if (what == 0 && isdown) page = page - 1;
                     CommonUtils.showToast("暂无消息");
                 }
 
             } else {
+                if (what == 0 && isdown) page = page - 1;
                 CommonUtils.tag("服务器响应码:" + responseCode);
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0 && isdown) page = page - 1;
             if(!isdown){
                 xRecyclerview.refreshComplete();
             }else{
