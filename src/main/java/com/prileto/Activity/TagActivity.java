@@ -110,7 +110,10 @@ public class TagActivity extends BaseActivity {
     private HttpListener<String> httpListener = new HttpListener<String>() {
         @Override
         public void onSucceed(int what, Response<String> response) {
-            if (response.getHeaders().getResponseCode() != 200) return;
+            if (response.getHeaders().getResponseCode() != 200) {
+                CommonUtils.showToast(getString(R.string.network_anomalies));
+                return;
+            }
             JSONObject jsonObject = JSON.parseObject(response.get());
             if (jsonObject.getIntValue("code") == 0) {
                 CommonUtils.showToast("保存成功");
