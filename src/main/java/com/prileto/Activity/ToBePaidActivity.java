@@ -91,6 +91,9 @@ public class ToBePaidActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (orderInfo == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_phone:
                 // A null, empty or whitespace-only phone gives a toast instead of a call.
