@@ -177,6 +177,10 @@ public class TravelDetailsActivity extends BaseActivity {
                     if(what==4){
                         CommonUtils.showToast(jsonObject.getString("msg"));
                     }
+                    if(what==0){
+                        DialogTool.closeProgressDialog();
+                        getData();
+                    }
                 }
             }else {
                 // Non-200 responses are only logged. For list requests the indicator was already
@@ -188,10 +192,15 @@ public class TravelDetailsActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Failures are handled only for list requests. Article and praise failures show
+            // Failures are handled for list and article requests. Praise failures show
             // nothing.
+            if(what==0){
+                DialogTool.closeProgressDialog();
+                getData();
+            }
             if(what==1){
                 if(load){
+                    if(page>1) page--;
                     xRecyclerview.loadMoreComplete();
                 }else {
                     xRecyclerview.refreshComplete();
@@ -398,6 +407,9 @@ public class TravelDetailsActivity extends BaseActivity {
      * 分享
      */
     private void showShare() {
+        if(travelDetails==null){
+            return;
+        }
         // The share SDK is initialised before each OnekeyShare is built.
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
