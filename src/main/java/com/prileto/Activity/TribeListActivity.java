@@ -1,6 +1,7 @@
 package com.prileto.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -141,7 +142,7 @@ public class TribeListActivity extends BaseActivity {
         if (isSearch) {
             request = NoHttp.createStringRequest(Constants.Organization.TRIBE_LIST + "classifyId=" + tribe + "&page=" + page, RequestMethod.GET);
         } else {
-            request = NoHttp.createStringRequest(Constants.Organization.TRIBE_LIST + "name=" + tribe + "&page=" + page, RequestMethod.GET);
+            request = NoHttp.createStringRequest(Constants.Organization.TRIBE_LIST + "name=" + Uri.encode(tribe) + "&page=" + page, RequestMethod.GET);
         }
 
         if (request != null) {
@@ -193,6 +194,11 @@ public class TribeListActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (isdown && what == 0) {
+                xRecyclerview.loadMoreComplete();
+            } else {
+                xRecyclerview.refreshComplete();
+            }
             DialogTool.closeProgressDialog();
         }
     };
