@@ -230,6 +230,7 @@ public class TribeShareActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if(isdown){
                 xRecyclerview.loadMoreComplete();
+                page--;
             }else {
                 xRecyclerview.refreshComplete();
                 DialogTool.closeProgressDialog();
