@@ -183,6 +183,9 @@ public class TrideSearchDetailsActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             DialogTool.closeProgressDialog();
             if(isdown){
+                if(what == 1 && page > 1){
+                    page--;
+                }
                 xRecyclerview.loadMoreComplete();
             }else {
                 xRecyclerview.refreshComplete();
