@@ -120,9 +120,15 @@ public class VituceRollActivity extends BaseActivity {
                             break;
                     }
                 } else {
+                    if (isdown) {
+                        page--;
+                    }
                     CommonUtils.showToast("没有跟多信息了!!!");
                 }
             } else {
+                if (isdown) {
+                    page--;
+                }
                 CommonUtils.tag("服务器响应码:" + responseCode);
             }
         }
@@ -133,6 +139,7 @@ public class VituceRollActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                page--;
             }
 
         }
