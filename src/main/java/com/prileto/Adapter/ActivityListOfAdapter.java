@@ -76,6 +76,7 @@ public class ActivityListOfAdapter extends BaseRecyclerAdapter {
         if (orderDataBean.getType().equals("0")) {//待通过
             viewHolder.tvRefuse.setVisibility(View.VISIBLE);
             viewHolder.tvRefuse.setText("拒绝");
+            viewHolder.tvRefuse.setEnabled(true);
             viewHolder.tvAgree.setText("同意");
             viewHolder.tvAgree.setVisibility(View.VISIBLE);
             viewHolder.tvAgree.setSelected(true);
