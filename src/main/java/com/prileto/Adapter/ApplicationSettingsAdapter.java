@@ -55,6 +55,7 @@ public class ApplicationSettingsAdapter extends MyBaseAdapter {
                 holder.ivDel.setVisibility(View.GONE);
             }else
             {
+                holder.ivDel.setVisibility(View.VISIBLE);
                 holder.ivDel.setImageResource(R.mipmap.ic_del);
                 holder.ivDel.setEnabled(true);
             }
