@@ -81,8 +81,8 @@ public class AttentionToTheOrganizationAdapter extends BaseRecyclerAdapter {
             });
         }
 
-        // The label is a JSON array string parsed into Label objects. A null or empty string skips
-        // the nested list setup entirely.
+        // The label is a JSON array string parsed into Label objects. A null or empty string leaves
+        // the nested list without an adapter.
         if (bean.getLabel() != null && !bean.getLabel().equals("")) {
             List<Label> la = JSON.parseArray(bean.getLabel(), Label.class);
             // Under five labels use one horizontal row. Five or more use a vertical grid of four
@@ -95,6 +95,8 @@ public class AttentionToTheOrganizationAdapter extends BaseRecyclerAdapter {
             // A new nested adapter and layout manager are created on every bind.
             LabelAdapter2 mLabel2 = new LabelAdapter2(mContext, la);
             viewHolder.rcView.setAdapter(mLabel2);
+        } else {
+            viewHolder.rcView.setAdapter(null);
         }
     }
 
