@@ -63,6 +63,8 @@ public class ForThePaymentAdapter extends BaseRecyclerAdapter {
                     if (orderList.getComment_type().equals("1")) {
                         viewHolder.tvCancel.setVisibility(View.VISIBLE);
                         viewHolder.tvComment.setVisibility(View.VISIBLE);
+                        viewHolder.tvComment.setEnabled(true);
+                        viewHolder.tvComment.setText("去评价");
                     } else {
                         viewHolder.tvCancel.setVisibility(View.VISIBLE);
                         viewHolder.tvComment.setVisibility(View.GONE);
@@ -83,10 +85,12 @@ public class ForThePaymentAdapter extends BaseRecyclerAdapter {
                 // keeps what it last showed.
                 if (orderList.getPay_state().trim().equals("0")) {  //未支付
                     viewHolder.tvCancel.setVisibility(View.VISIBLE);
+                    viewHolder.tvComment.setVisibility(View.VISIBLE);
                     viewHolder.tvComment.setEnabled(false);
                     viewHolder.tvComment.setText("去支付");
                 } else if (orderList.getPay_state().trim().equals("2")) {//未完成支付
                     viewHolder.tvCancel.setVisibility(View.VISIBLE);
+                    viewHolder.tvComment.setVisibility(View.VISIBLE);
                     viewHolder.tvComment.setEnabled(false);
                     viewHolder.tvComment.setText("未完成支付");
                 }
