@@ -3,6 +3,7 @@ package com.prileto.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class ImgCommentAdapter extends BaseRecyclerAdapter {
         final ImgComment activityComment = (ImgComment) mDatas.get(position);
         // The caption renders as a coloured "@name" followed by "/" and the content, so user "Li"
         // with content "Nice" shows "@Li/Nice".
-        viewHolder.tvActivityName.setText(Html.fromHtml("<font color='#06C1AE'>@" + activityComment.getUser_name() + "</font>/" + activityComment.getImg_content()));
+        viewHolder.tvActivityName.setText(Html.fromHtml("<font color='#06C1AE'>@" + escape(activityComment.getUser_name()) + "</font>/" + escape(activityComment.getImg_content())));
         viewHolder.ivActivityData.setImageURI(activityComment.getImg_url());
         // getChild() must not be null. When replies exist, the header shows the last child's
         // avatar, name and time.
@@ -48,9 +49,9 @@ public class ImgCommentAdapter extends BaseRecyclerAdapter {
             // "@A/x@B/y".
             for (int i = 0; i < activityComment.getChild().size(); i++) {
                 if (str == "") {
-                    str = "<font color='#06C1AE'>@" + activityComment.getChild().get(i).getCom_name() + "</font>/" + activityComment.getChild().get(i).getContent();
+                    str = "<font color='#06C1AE'>@" + escape(activityComment.getChild().get(i).getCom_name()) + "</font>/" + escape(activityComment.getChild().get(i).getContent());
                 } else {
-                    str = str + "<font color='#06C1AE'>@" + activityComment.getChild().get(i).getCom_name() + "</font>/" + activityComment.getChild().get(i).getContent();
+                    str = str + "<font color='#06C1AE'>@" + escape(activityComment.getChild().get(i).getCom_name()) + "</font>/" + escape(activityComment.getChild().get(i).getContent());
                 }
             }
             viewHolder.tvComment.setText(Html.fromHtml(str));
@@ -73,6 +74,10 @@ public class ImgCommentAdapter extends BaseRecyclerAdapter {
                 mContext.startActivity(intent);
             }
         });
+    }
+
+    private static String escape(Object s) {
+        return TextUtils.htmlEncode(String.valueOf(s));
     }
 
     @Override
