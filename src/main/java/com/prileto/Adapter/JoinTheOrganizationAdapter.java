@@ -112,6 +112,8 @@ public class JoinTheOrganizationAdapter extends BaseRecyclerAdapter {
             // A new LabelAdapter2 is created on every bind.
             LabelAdapter2 adapter2 = new LabelAdapter2(mContext, mData);
             viewHolder.rcView.setAdapter(adapter2);
+        } else {
+            viewHolder.rcView.setAdapter(null);
         }
     }
 
