@@ -1,6 +1,7 @@
 package com.prileto.Adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +32,9 @@ public class LabelAdapter2 extends BaseRecyclerAdapter {
 
         Label bean = (Label) mDatas.get(position);
         viewHolder.tvLabel.setText(bean.getLabel());
-        // Only positions 0 to 4 get one of the five sign backgrounds. Later rows have no
-        // background set here.
+        // Only positions 0 to 4 get one of the five sign backgrounds. Later rows keep the
+        // layout's own background.
+        viewHolder.tvLabel.setBackground(viewHolder.defaultBackground);
         if (position == 0) {
             viewHolder.tvLabel.setBackground(mContext.getResources().getDrawable(R.drawable.sign_bg_one));
         } if (position == 1) {
@@ -61,11 +63,14 @@ public class LabelAdapter2 extends BaseRecyclerAdapter {
         @Bind(R.id.tv_label)
         TextView tvLabel;
 
+        Drawable defaultBackground;
+
         ViewHolder(View view) {
             super(view);
             // Fills tvLabel from the item_label view. Binding fails if that layout has no
             // tv_label.
             ButterKnife.bind(this, view);
+            defaultBackground = tvLabel.getBackground();
         }
     }
 
