@@ -44,6 +44,7 @@ public class LaunchEventAdapter extends MyBaseAdapter {
 
         Organization organization = (Organization) mData.get(position);
         viewHolder.tvName.setText(organization.getName());
+        viewHolder.cbData.setOnCheckedChangeListener(null);
         // Only the row whose position equals type shows as checked.
         if (type == position) {
             viewHolder.cbData.setChecked(true);
