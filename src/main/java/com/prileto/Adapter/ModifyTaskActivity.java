@@ -221,6 +221,10 @@ public class ModifyTaskActivity extends BaseActivity implements OnDateSetListene
 
     private void upData() {
         // Reads brandId from taskInfo, so the task must have been loaded by request 0 first.
+        if (taskInfo == null || taskInfo.getData() == null) {
+            CommonUtils.showToast("任务信息未加载，请稍后再试！！！");
+            return;
+        }
         request = NoHttp.createStringRequest(Constants.Brand.TASK_SAVE, RequestMethod.POST);
         if (request != null) {
             request.set("accessToken", MyApplication.getInstance().getLoInfo().getData().getAccess_token());
