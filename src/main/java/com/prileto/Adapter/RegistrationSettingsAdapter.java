@@ -347,7 +347,7 @@ public class RegistrationSettingsAdapter extends MyBaseAdapter {
     /*****************************************
      * 匹配国内手机号 1xxxxxxxxxx 共11位 正则*****************************************/
     public static boolean isMobile(String phone) {
-        String num = "[1][358]\\d{9}";// "[1]"代表第1位为数字1，"[358]"代表第二位可以为3、5、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        String num = "[1][3-9]\\d{9}";// "[1]"代表第1位为数字1，"[3-9]"代表第二位可以为3～9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
         // Null or empty input returns false before matching. matches needs the whole string to
         // fit, so "13800000000" passes and "+8613800000000" does not.
         if (TextUtils.isEmpty(phone)) {
