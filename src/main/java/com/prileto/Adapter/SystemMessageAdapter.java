@@ -92,8 +92,8 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter {
 
         } else if (systemMessage.getType().equals("5")) {
             viewHolder.llBtn.setVisibility(View.GONE);
-            viewHolder.tvTitle.setText("【订单失效】");
-            viewHolder.tvComment.setText(Html.fromHtml("你报名的活动<font color='#06C1AE'>"+systemMessage.getOrder_no()+"</font>已开始"));
+            viewHolder.tvTitle.setText("【活动开始】");
+            viewHolder.tvComment.setText(Html.fromHtml("你报名的活动<font color='#06C1AE'>"+systemMessage.getActivity_name()+"</font>已开始"));
 
         } else if (systemMessage.getType().equals("6")) {
             viewHolder.llBtn.setVisibility(View.GONE);
