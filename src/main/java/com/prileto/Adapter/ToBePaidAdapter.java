@@ -81,6 +81,8 @@ public class ToBePaidAdapter extends MyBaseAdapter {
             List<ValueAndName> valueAndNames = JSON.parseArray(userDataBean.getOther_info(), ValueAndName.class);
             ItemTextAdapter adapter = new ItemTextAdapter(mContext, valueAndNames);
             viewHolder.noListview.setAdapter(adapter);
+        } else {
+            viewHolder.noListview.setAdapter(null);
         }
         return convertView;
     }
