@@ -32,6 +32,7 @@ public class ActionSheetDialog {
     private final Context context;
     private Dialog dialog;
     private LinearLayout content;
+    private View cancelItem;
 
     public ActionSheetDialog(Context context) {
         this.context = context;
@@ -76,12 +77,14 @@ public class ActionSheetDialog {
     }
 
     public void show() {
-        content.addView(item("取消", "#333333", new View.OnClickListener() {
+        if (cancelItem != null) content.removeView(cancelItem);
+        cancelItem = item("取消", "#333333", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
-        }));
+        });
+        content.addView(cancelItem);
         dialog.show();
     }
 
