@@ -34,5 +34,6 @@ public class DialogTool {
         if(dialog!=null&&dialog.isShowing()){
             dialog.dismiss();
         }
+        dialog = null;
     }
 }
