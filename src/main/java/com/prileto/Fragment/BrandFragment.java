@@ -61,9 +61,9 @@ public class BrandFragment extends BaseFragment {
         // The footer is inflated with no parent and added before setAdapter, the order older
         // ListView versions require for footers.
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.add_text_view,null);
-        // Only the first call attaches the footer, so a repeated call cannot stack a second copy
-        // under the list.
-        if (TvCertifications == null) {
+        // The footer is attached only while the list has none, so a repeated call cannot stack a
+        // second copy under the list.
+        if (lvData.getFooterViewsCount() == 0) {
             TvCertifications = (TextView) inflate.findViewById(R.id.tv_certification1);
 
             lvData.addFooterView(inflate);
@@ -143,6 +143,7 @@ public class BrandFragment extends BaseFragment {
                     switch (what){
                         case 0:
                             List<BrandList> brandLists = JSON.parseArray(jsonObject.getString("data"), BrandList.class);
+                            mData.clear();
                             mData.addAll(brandLists);
                             setBrand();
                             break;
