@@ -256,6 +256,7 @@ public class DetailsCommentFragment extends BaseFragment {
                 }
             }else{
                 DialogTool.closeProgressDialog();
+                if (isdown&&what==1&&page>1) page--;
                 CommonUtils.tag("服务器响应码:"+responseCode);
             }
         }
@@ -266,6 +267,7 @@ public class DetailsCommentFragment extends BaseFragment {
             DialogTool.closeProgressDialog();
             if (isdown&&what==1){
                 xRecyclerview.loadMoreComplete();
+                if (page>1) page--;
 
 
             }else {
