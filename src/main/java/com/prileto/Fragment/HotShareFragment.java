@@ -143,9 +143,15 @@ public class HotShareFragment extends BaseFragment {
                     } else {
                         CommonUtils.showToast("目前没有分享");
                     }
+                    if (load && page > 1) {
+                        page -= 1;
+                    }
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + responseCode);
+                if (load && page > 1) {
+                    page -= 1;
+                }
             }
         }
 
@@ -154,6 +160,9 @@ public class HotShareFragment extends BaseFragment {
             switch (what) {
                 case 0:
                     if (load) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         xRecyclerview.loadMoreComplete();
                     } else {
                         xRecyclerview.refreshComplete();
