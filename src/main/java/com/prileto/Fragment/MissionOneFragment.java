@@ -121,6 +121,11 @@ public class MissionOneFragment extends BaseFragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             LogHelper.d("\u9519\u8bef\uff1a" + exception.getMessage());
+            if (isdown && what == 0) {
+                xRecyclerview.loadMoreComplete();
+            } else {
+                xRecyclerview.refreshComplete();
+            }
             DialogTool.closeProgressDialog();
         }
     };
@@ -280,9 +285,9 @@ public class MissionOneFragment extends BaseFragment {
         request = NoHttp.createStringRequest(Constants.Activitys.GET_SPONSOR_LIST, RequestMethod.GET);
         //添加到请求队列
         if (request != null) {
-            // Falls back to the first classification. An empty classification list makes get(0)
-            // throw IndexOutOfBoundsException.
-            if (classificationId.equals("")) {
+            // Falls back to the first classification. With an empty classification list the id
+            // stays empty.
+            if (classificationId.equals("") && !classification.isEmpty()) {
                 classificationId = classification.get(0).getId();
             }
             request.add("classifyId", classificationId);
