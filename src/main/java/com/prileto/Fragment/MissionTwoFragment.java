@@ -94,6 +94,12 @@ public class MissionTwoFragment extends BaseFragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             LogHelper.d("\u9519\u8bef\uff1a" + exception.getMessage());
+            if (isdown) {
+                xRecyclerview.loadMoreComplete();
+                page--;
+            } else {
+                xRecyclerview.refreshComplete();
+            }
             DialogTool.closeProgressDialog();
         }
     };
