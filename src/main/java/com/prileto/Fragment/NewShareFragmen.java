@@ -124,6 +124,7 @@ public class NewShareFragmen extends BaseFragment{
             // A failure stops the same indicator as a success, so the list does not keep spinning.
             if (what == 0) {
                 if (load) {
+                    page--;
                     xRecyclerview.loadMoreComplete();
                 } else {
                     xRecyclerview.refreshComplete();
