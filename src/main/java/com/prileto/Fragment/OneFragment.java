@@ -323,7 +323,7 @@ public class OneFragment extends BaseFragment {
                 tvChoosefour.setText(classification.get(3).getName());
                 tvChoosefour.setOnClickListener(onclicklistener);
                 textlist.add(tvChoosefour);
-                tvChoosethree.setFocusable(true);
+                tvChoosefour.setFocusable(true);
             }
 
             rlScreen = (RelativeLayout) headview.findViewById(R.id.rl_screen);
@@ -627,6 +627,9 @@ public class OneFragment extends BaseFragment {
                 public void run() {
                     page = 1;
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     // Tells onSucceed to call refreshComplete. Load more sets this to true, so
                     // loadMoreComplete is called instead.
                     isdown = false;
@@ -719,6 +722,16 @@ public class OneFragment extends BaseFragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             LogHelper.d("错误：" + exception.getMessage());
+            if (what == 0 || what == 2) {
+                if (isdown) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    xRecyclerview.loadMoreComplete();
+                } else {
+                    xRecyclerview.refreshComplete();
+                }
+            }
             DialogTool.closeProgressDialog();
         }
     };
