@@ -141,8 +141,7 @@ public class OrganizationIsLiggdeInFragment extends BaseFragment {
     public static List<TribeDetails> tribeDetails =new ArrayList<>();
     /**
      * Index of the tribe being shown. The left and right arrows keep it within
-     * 0..tribeDetails.size()-1, but a reload does not reset it, so it must still be in range for
-     * the new list.
+     * 0..tribeDetails.size()-1, and a reload pulls it back into range for the new list.
      */
     private int position = 0;
     @Bind(R.id.svMyTwo)
@@ -617,6 +616,15 @@ public class OrganizationIsLiggdeInFragment extends BaseFragment {
                             // hold at least position + 1 entries.
                             tribeDetails = JSON.parseArray(jsonObject.getString("data"), TribeDetails.class);
                             isRefresh = false;
+                            if (tribeDetails.isEmpty()) {
+                                llNotLoging.setVisibility(View.VISIBLE);
+                                tvDoNotCreate.setText("没有组织,请先创建组织！！！");
+                                llIsLogin.setVisibility(View.GONE);
+                                break;
+                            }
+                            if (position >= tribeDetails.size()) {
+                                position = tribeDetails.size() - 1;
+                            }
                             llNotLoging.setVisibility(View.GONE);
                             llIsLogin.setVisibility(View.VISIBLE);
                             setTribe(position);
@@ -633,7 +641,7 @@ public class OrganizationIsLiggdeInFragment extends BaseFragment {
                             for (int i = 0; i < arrays.size(); i++) {
                                 JSONObject object = arrays.getJSONObject(i);
                                 String tribeId = object.getString("tribeId");
-                                if(tribeId.equals(tribeDetails.get(position).getTribe_id())){
+                                if(position < tribeDetails.size() && tribeId.equals(tribeDetails.get(position).getTribe_id())){
                                     if (object.getString("number").equals("0")) {
                                         tvMsg.setVisibility(View.GONE);
                                     } else {
