@@ -169,6 +169,9 @@ public class ThreeFragment extends BaseFragment {
                 } else {
                     if (page > 1) {
                         CommonUtils.showToast("没有更多信息了!!!");
+                        if (what == 0 && load) {
+                            page--;
+                        }
                     } else {
                         CommonUtils.showToast("目前没有分享");
 
@@ -176,6 +179,9 @@ public class ThreeFragment extends BaseFragment {
                 }
             } else {
                 CommonUtils.tag("服务器响应码:" + responseCode);
+                if (what == 0 && load) {
+                    page--;
+                }
             }
         }
 
@@ -186,6 +192,7 @@ public class ThreeFragment extends BaseFragment {
             if (what == 0) {
                 if (load) {
                     xRecyclerview.loadMoreComplete();
+                    page--;
                 } else {
                     xRecyclerview.refreshComplete();
                     DialogTool.closeProgressDialog();
