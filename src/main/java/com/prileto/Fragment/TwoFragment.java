@@ -448,6 +448,14 @@ public class TwoFragment extends BaseFragment{
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             DialogTool.closeProgressDialog();
+            if (isdown && what == 1) {
+                if (page > 1) {
+                    page--;
+                }
+                xRecyclerview.loadMoreComplete();
+            } else {
+                xRecyclerview.refreshComplete();
+            }
         }
     };
 
@@ -516,8 +524,11 @@ public class TwoFragment extends BaseFragment{
      * 显示右拉popwindow
      */
     public void showRightPop() {
-       // This needs the popup built by initrightpop, which first runs after a tribe-list reply.
+       // This needs the popup built by initrightpop, which is run here if no tribe-list reply has built it yet.
        // tvChoosefour only supplies the window to attach to, and the gravity sets the position.
+       if (rightPopupWindow == null) {
+           initrightpop();
+       }
        rightPopupWindow.setAnimationStyle(R.style.right_anim_style);
         rightPopupWindow.showAtLocation(tvChoosefour, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0);
 
