@@ -49,7 +49,7 @@ public class LogHelper
     }
 
     public static int w(String subTAG, Exception e) {
-        return (e != null && isDebug) ? Log.w(TAG + "." + subTAG, e.getMessage()) : 0;
+        return (e != null && isDebug) ? Log.w(TAG + "." + subTAG, String.valueOf(e.getMessage())) : 0;
     }
 
     public static int e(String subTAG, String msg, Exception e) {
