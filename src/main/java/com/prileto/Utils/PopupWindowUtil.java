@@ -15,13 +15,12 @@ public class PopupWindowUtil {
         anchorView.getLocationOnScreen(anchorLoc);
         int anchorHeight = anchorView.getHeight();
         int screenHeight = anchorView.getContext().getResources().getDisplayMetrics().heightPixels;
-        int screenWidth = anchorView.getContext().getResources().getDisplayMetrics().widthPixels;
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int windowHeight = contentView.getMeasuredHeight();
         int windowWidth = contentView.getMeasuredWidth();
         boolean showUp = screenHeight - anchorLoc[1] - anchorHeight < windowHeight;
         int[] windowPos = new int[2];
-        windowPos[0] = screenWidth - windowWidth;
+        windowPos[0] = anchorLoc[0] + anchorView.getWidth() - windowWidth;
         windowPos[1] = showUp ? anchorLoc[1] - windowHeight : anchorLoc[1] + anchorHeight;
         return windowPos;
     }
