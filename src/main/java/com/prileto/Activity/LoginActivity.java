@@ -304,11 +304,6 @@ public class LoginActivity extends BaseActivity implements Handler.Callback, Pla
             @Override
             public void onProgress(int progress, String status) {
                 Log.d(TAG, "login: onProgress");
-                MyApplication.isLogin = true;
-                ShareReferenceUtils.putValue("ISLOGIN", "1");
-                Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//关闭任务栈中其它Activity
-                startActivity(intent);
             }
 
             @Override

@@ -282,9 +282,6 @@ public class StartActivity extends BaseActivity {
 
             @Override
             public void onProgress(int progress, String status) {
-                MyApplication.isLogin = true;
-                ShareReferenceUtils.putValue("ISLOGIN", "1");
-                handler.sendEmptyMessage(LOGIN_TYPE);
             }
 
             @Override
