@@ -2,6 +2,7 @@ package com.prileto.Adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -38,19 +39,19 @@ public class ApplyAdapter extends BaseRecyclerAdapter {
         {
             viewHolder.llBtn.setVisibility(View.VISIBLE);
             viewHolder.tvTitle.setText("【会员申请】");
-            viewHolder.tvComment.setText(Html.fromHtml("<font color=\'#06C1AE\'>"+bean.getNick_name()+"</font>"+"申请加入"+"<font color=\'#06C1AE\'>"+bean.getTribe_name()+"</font>"+"会员"));
+            viewHolder.tvComment.setText(Html.fromHtml("<font color=\'#06C1AE\'>"+TextUtils.htmlEncode(String.valueOf(bean.getNick_name()))+"</font>"+"申请加入"+"<font color=\'#06C1AE\'>"+bean.getTribe_name()+"</font>"+"会员"));
         }
         else {
             viewHolder.llBtn.setVisibility(View.GONE);
             // An is_consent of "0" renders as refused. Any other value renders as agreed.
             if(bean.getIs_consent().equals("0")) {
                 viewHolder.tvTitle.setText("【会员申请没有通过】");
-                viewHolder.tvComment.setText(Html.fromHtml("有新会员"+"<font color=\'#06C1AE\'>"+bean.getNick_name()+"申请加入"+"</font>"+"<font color=\'#06C1AE\'>("+bean.getTribe_name()+")</font>"+"(已拒绝)"));
+                viewHolder.tvComment.setText(Html.fromHtml("有新会员"+"<font color=\'#06C1AE\'>"+TextUtils.htmlEncode(String.valueOf(bean.getNick_name()))+"申请加入"+"</font>"+"<font color=\'#06C1AE\'>("+bean.getTribe_name()+")</font>"+"(已拒绝)"));
             }
             else
             {
                 viewHolder.tvTitle .setText("【会员申请通过】");
-                viewHolder.tvComment.setText(Html.fromHtml("有新会员"+"<font color=\'#06C1AE\'>"+bean.getNick_name()+"申请加入"+"</font>"+"<font color=\'#06C1AE\'>("+bean.getTribe_name()+")</font>"+"(已同意)"));
+                viewHolder.tvComment.setText(Html.fromHtml("有新会员"+"<font color=\'#06C1AE\'>"+TextUtils.htmlEncode(String.valueOf(bean.getNick_name()))+"申请加入"+"</font>"+"<font color=\'#06C1AE\'>("+bean.getTribe_name()+")</font>"+"(已同意)"));
             }
         }
         // The listener receives 1 for agree and 2 for ignore, together with the application id.

@@ -3,6 +3,7 @@ package com.prileto.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,10 +37,10 @@ public class CommentOnNewsAdapter extends BaseRecyclerAdapter {
     protected void showViewHolder(BaseRecyclerViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The title below starts with "@" plus the organiser name in #06C1AE, followed by the
-        // activity name. Both are placed into HTML as they are.
+        // activity name. The name is escaped; the activity name is placed into HTML as it is.
         final ActivityComment activityComment = (ActivityComment) mDatas.get(position);
         /*活动 */
-        viewHolder.tvActivityName.setText(Html.fromHtml("<font color='#06C1AE'>@" + activityComment.getActivity_user_name() + "</font>" + activityComment.getActivity_name()));
+        viewHolder.tvActivityName.setText(Html.fromHtml("<font color='#06C1AE'>@" + TextUtils.htmlEncode(String.valueOf(activityComment.getActivity_user_name())) + "</font>" + activityComment.getActivity_name()));
         viewHolder.ivActivityData.setImageURI(activityComment.getActivity_img_url());
 
         // With no reply (null or empty), the row shows the commenter's text, avatar, name and
@@ -53,7 +54,7 @@ public class CommentOnNewsAdapter extends BaseRecyclerAdapter {
             viewHolder.tvNickName.setText(activityComment.getCom_nick_name());
             viewHolder.tvRtime.setText(activityComment.getCtime());
         } else {
-            String content = "<font color='#06C1AE'>@" + activityComment.getReply_nick_name() + "</font>" + activityComment.getReply_content() + "<font color='#06C1AE'>@" + activityComment.getCom_nick_name() + "</font>" + activityComment.getComment();
+            String content = "<font color='#06C1AE'>@" + TextUtils.htmlEncode(String.valueOf(activityComment.getReply_nick_name())) + "</font>" + TextUtils.htmlEncode(String.valueOf(activityComment.getReply_content())) + "<font color='#06C1AE'>@" + TextUtils.htmlEncode(String.valueOf(activityComment.getCom_nick_name())) + "</font>" + TextUtils.htmlEncode(String.valueOf(activityComment.getComment()));
             viewHolder.tvComment.setText(Html.fromHtml(content));
             viewHolder.myImageView.setImageURI(activityComment.getReply_head_img());
             viewHolder.tvNickName.setText(activityComment.getReply_nick_name());

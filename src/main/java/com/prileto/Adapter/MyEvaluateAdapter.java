@@ -3,6 +3,7 @@ package com.prileto.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class MyEvaluateAdapter extends BaseRecyclerAdapter {
             viewHolder.tvReply.setVisibility(View.VISIBLE);
             viewHolder.tvNickName.setText(data.getCom_user_name());
             // Html.fromHtml renders the activity name in the font colour and the content after it.
-            viewHolder.tvComment.setText(Html.fromHtml("回复活动<font color='#06C1AE'>@" + data.getActivity_name() + ":</font>" + data.getContent()));
+            viewHolder.tvComment.setText(Html.fromHtml("回复活动<font color='#06C1AE'>@" + data.getActivity_name() + ":</font>" + TextUtils.htmlEncode(String.valueOf(data.getContent()))));
             viewHolder.tvRtime.setText(data.getCtime());
         } else {
             if (data.getCom_user_id().equals(MyApplication.getInstance().getLoInfo().getData().getUser_id())) {
@@ -46,12 +47,12 @@ public class MyEvaluateAdapter extends BaseRecyclerAdapter {
                 // would otherwise keep the previous row's state.
                 viewHolder.tvReply.setVisibility(View.GONE);
                 viewHolder.tvNickName.setText(data.getCom_user_name());
-                viewHolder.tvComment.setText(Html.fromHtml("评价活动<font color='#06C1AE'>@" + data.getActivity_name() + ":</font>" + data.getContent()));
+                viewHolder.tvComment.setText(Html.fromHtml("评价活动<font color='#06C1AE'>@" + data.getActivity_name() + ":</font>" + TextUtils.htmlEncode(String.valueOf(data.getContent()))));
                 viewHolder.tvRtime.setText(data.getCtime());
             } else {
                 viewHolder.tvReply.setVisibility(View.VISIBLE);
                 viewHolder.tvNickName.setText(data.getCom_user_name());
-                viewHolder.tvComment.setText(Html.fromHtml("评价活动<font color='#06C1AE'>@" + data.getActivity_name() + ":</font>" + data.getContent()));
+                viewHolder.tvComment.setText(Html.fromHtml("评价活动<font color='#06C1AE'>@" + data.getActivity_name() + ":</font>" + TextUtils.htmlEncode(String.valueOf(data.getContent()))));
                 viewHolder.tvRtime.setText(data.getCtime());
             }
         }

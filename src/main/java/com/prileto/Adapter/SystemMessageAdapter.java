@@ -2,6 +2,7 @@ package com.prileto.Adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -58,18 +59,18 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter {
             if (systemMessage.getState().equals("0")){
 
                 viewHolder.llBtn.setVisibility(View.VISIBLE);
-                viewHolder.tvComment.setText(Html.fromHtml("有新会员<font color='#06C1AE'>"+systemMessage.getNick_name()+"</font>申请加入部落("+systemMessage.getTribe_name()+")"));
+                viewHolder.tvComment.setText(Html.fromHtml("有新会员<font color='#06C1AE'>"+TextUtils.htmlEncode(String.valueOf(systemMessage.getNick_name()))+"</font>申请加入部落("+systemMessage.getTribe_name()+")"));
 
             }else{
                 viewHolder.llBtn.setVisibility(View.GONE);
                 //已同意
                 if (systemMessage.getIs_consent().equals("1")){
-                    viewHolder.tvComment.setText(Html.fromHtml("有新会员<font color='#06C1AE'>"+systemMessage.getNick_name()+"</font>申请加入部落("+systemMessage.getTribe_name()+")(已同意)"));
+                    viewHolder.tvComment.setText(Html.fromHtml("有新会员<font color='#06C1AE'>"+TextUtils.htmlEncode(String.valueOf(systemMessage.getNick_name()))+"</font>申请加入部落("+systemMessage.getTribe_name()+")(已同意)"));
 
                 }
                 //已拒绝
                 else{
-                    viewHolder.tvComment.setText(Html.fromHtml("有新会员<font color='#06C1AE'>"+systemMessage.getNick_name()+"</font>申请加入部落("+systemMessage.getTribe_name()+")(已拒绝)"));
+                    viewHolder.tvComment.setText(Html.fromHtml("有新会员<font color='#06C1AE'>"+TextUtils.htmlEncode(String.valueOf(systemMessage.getNick_name()))+"</font>申请加入部落("+systemMessage.getTribe_name()+")(已拒绝)"));
 
                 }
             }
@@ -133,7 +134,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter {
         } else if (systemMessage.getType().equals("13")) {
             viewHolder.llBtn.setVisibility(View.GONE);
             viewHolder.tvTitle.setText("【会员退出组织】");
-            viewHolder.tvComment.setText(Html.fromHtml("会员<font color='#06C1AE'>"+systemMessage.getNick_name()+"</font>退出组织"));
+            viewHolder.tvComment.setText(Html.fromHtml("会员<font color='#06C1AE'>"+TextUtils.htmlEncode(String.valueOf(systemMessage.getNick_name()))+"</font>退出组织"));
 
         } else if (systemMessage.getType().equals("14")) {
             viewHolder.llBtn.setVisibility(View.GONE);
@@ -165,7 +166,7 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter {
             // Type 19 uses state "1" for a handled request, while types 1, 22 and 23 use "0" for a
             // pending one.
             viewHolder.tvTitle.setText("【取消报名申请】");
-            viewHolder.tvComment.setText(Html.fromHtml("<font color='#06C1AE'>"+systemMessage.getNick_name()+"申请取消("+systemMessage.getActivity_name()+")</font>活动的报名"));
+            viewHolder.tvComment.setText(Html.fromHtml("<font color='#06C1AE'>"+TextUtils.htmlEncode(String.valueOf(systemMessage.getNick_name()))+"申请取消("+systemMessage.getActivity_name()+")</font>活动的报名"));
 
             if (systemMessage.getState().equals("1")){
                 viewHolder.llBtn.setVisibility(View.VISIBLE);
