@@ -69,6 +69,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback {
     @Bind(R.id.checkbox)
     CheckBox checkbox;
     private boolean isGetCode = false;
+    private String codePhone;
     @Bind(R.id.tv_agreement)
     TextView tvAgreement;
     private TimeCount time;
@@ -121,6 +122,9 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback {
                 } else if (!etPassworldtwo.getText().toString().equals(etPassworld.getText().toString())) {
                     tvError.setVisibility(View.VISIBLE);
                     tvError.setText("两次密码不一致");
+                } else if (!etPhone.getText().toString().equals(codePhone)) {
+                    tvError.setVisibility(View.VISIBLE);
+                    tvError.setText("手机号与获取验证码的手机号不一致");
                 } else if (!bean.getData().equals(etCode.getText().toString())) {
                     tvError.setVisibility(View.VISIBLE);
                     tvError.setText("验证码不正确");
@@ -152,7 +156,8 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback {
                     time.start();
                     request = NoHttp.createStringRequest(Constants.GetCode, RequestMethod.GET);
                     if (request != null) {
-                        request.add("phone", etPhone.getText().toString());
+                        codePhone = etPhone.getText().toString();
+                        request.add("phone", codePhone);
                         CallServer.getRequestInstance().add(RegisterActivity.this, 0, request, httpListener, true, true);
                     }
 
