@@ -449,6 +449,8 @@ public class ActivityArrangementsActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            DialogTool.closeProgressDialog();
+            CommonUtils.showToast("网络请求失败！！！");
         }
     };
 }
