@@ -28,6 +28,7 @@ import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -169,8 +170,8 @@ public class ActivityManagementActivity extends BaseActivity {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(OrientationHelper.VERTICAL);
 		xRecyclerview.setLayoutManager(layoutManager);
-		xRecyclerview.setRefreshProgressStyle(22);
-		xRecyclerview.setLoadingMoreProgressStyle(22);
+		xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+		xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 	}
 	
 	@Override

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.prileto.Adapter.FinancialManagementAdapter;
 import com.prileto.Base.BaseActivity;
 import com.prileto.R;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -52,8 +53,8 @@ public class FinancialManagementActivity extends BaseActivity {
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//vertical  垂直
         xRecyclerview.setLayoutManager(layoutManager);
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.prileto.Utils.CommonUtils;
 import com.prileto.Utils.LogHelper;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -75,8 +76,8 @@ public class ForThePaymentActivity extends BaseActivity {
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(linearLayout);
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
     }
     @Override
     protected void onResume() {

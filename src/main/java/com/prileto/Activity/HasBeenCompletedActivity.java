@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.prileto.Adapter.HasBeenCompletedAdapter;
 import com.prileto.Base.BaseActivity;
 import com.prileto.R;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -47,8 +48,8 @@ public class HasBeenCompletedActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(layoutManager);
         // XRecyclerView progress style id
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
     }
 
     @Override

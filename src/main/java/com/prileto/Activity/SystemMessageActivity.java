@@ -16,6 +16,7 @@ import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -53,8 +54,8 @@ public class SystemMessageActivity extends BaseActivity {
         //设置布局管理器
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(linearLayoutManager);
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);//设置刷新动画
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置刷新动画
         // The first load asks for page 1 with `isdown` false, so it ends with refreshComplete.
         getData();
     }

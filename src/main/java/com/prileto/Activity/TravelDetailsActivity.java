@@ -36,6 +36,7 @@ import com.prileto.nohttp.HttpListener;
 import com.prileto.onekeyshare.OnekeyShare;
 import com.prileto.onekeyshare.ShareContentCustomizeCallback;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -108,8 +109,8 @@ public class TravelDetailsActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(layoutManager);
 
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         // Only the article is requested here. The reply list follows from initHeadView, so the
         // header always comes before the replies.

@@ -15,6 +15,7 @@ import com.prileto.Base.BaseRecyclerAdapter;
 import com.prileto.Bean.TribeList;
 import com.prileto.R;
 import com.prileto.View.ClearEditText;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -110,8 +111,8 @@ public class TribeSearchSecondActivity extends BaseActivity {
         xRecyclerview.setLayoutManager(layoutManager);
 
 
-        xRecyclerview.setRefreshProgressStyle(22);//设置下拉刷新样式
-        xRecyclerview.setLoadingMoreProgressStyle(22);//设置加载更多样式
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置下拉刷新样式
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置加载更多样式
         xRecyclerview.setLoadingListener(loadingListener);
         // This fills the list before the adapter is created over the same list, so the rows show
         // on first layout.

@@ -22,6 +22,7 @@ import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -114,8 +115,8 @@ public class TribeShareActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(layoutManager);
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xRecyclerview.setLoadingListener(loadingListener);
         adapter = new TribeShareAdapter(this, list);
         xRecyclerview.setAdapter(adapter);

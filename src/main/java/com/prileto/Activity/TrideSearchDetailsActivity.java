@@ -26,6 +26,7 @@ import com.prileto.Utils.CommonUtils;
 import com.prileto.View.FlowLayout;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -287,8 +288,8 @@ public class TrideSearchDetailsActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(layoutManager);
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xRecyclerview.setLoadingListener(loadingListener);
         adapter = new ActivityAdapter(this, list);
         xRecyclerview.setAdapter(adapter);

@@ -22,6 +22,7 @@ import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -109,8 +110,8 @@ public class DetailsCommentFragment extends BaseFragment {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         xRecyclerview.setLayoutManager(layoutManager);
         // 22: progress style id of the XRecyclerView library
-        xRecyclerview.setRefreshProgressStyle(22);
-        xRecyclerview.setLoadingMoreProgressStyle(22);
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xRecyclerview.setLoadingListener(loadingListener);
         adapter = new DetailsCommentAdapter(getActivity(),list);
         xRecyclerview.setAdapter(adapter);

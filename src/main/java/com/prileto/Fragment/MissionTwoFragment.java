@@ -26,6 +26,7 @@ import com.prileto.Utils.CommonUtils;
 import com.prileto.Utils.LogHelper;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -157,8 +158,8 @@ public class MissionTwoFragment extends BaseFragment {
 
     private void initRecyclerView() {
         mData = new ArrayList<>();
-        xRecyclerview.setRefreshProgressStyle(22);//设置刷新动画的效果
-        xRecyclerview.setLoadingMoreProgressStyle(22);//设置上拉加载的刷新动画效果
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置刷新动画的效果
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置上拉加载的刷新动画效果
         xRecyclerview.setLoadingListener(loadingListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

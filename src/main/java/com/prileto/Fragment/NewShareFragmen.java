@@ -22,6 +22,7 @@ import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -60,8 +61,8 @@ public class NewShareFragmen extends BaseFragment{
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerview.setLayoutManager(manager);
-        xRecyclerview.setRefreshProgressStyle(22);//设置刷新动画的效果
-        xRecyclerview.setLoadingMoreProgressStyle(22);//设置上拉加载的刷新动画效果
+        xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置刷新动画的效果
+        xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);//设置上拉加载的刷新动画效果
         // Closed by the first reply, since load is still false then.
         DialogTool.progressDialog(getActivity());
         getShare();

@@ -43,6 +43,7 @@ import com.prileto.R;
 import com.prileto.Utils.CommonUtils;
 import com.prileto.nohttp.CallServer;
 import com.prileto.nohttp.HttpListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -293,8 +294,8 @@ public class TwoFragment extends BaseFragment{
 
                 //调用添加文字
                 Add();
-                xRecyclerview.setRefreshProgressStyle(22);
-                xRecyclerview.setLoadingMoreProgressStyle(22);
+                xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+                xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
                 xRecyclerview.setLoadingListener(loadingListener);
                 ishave=false;
             }
