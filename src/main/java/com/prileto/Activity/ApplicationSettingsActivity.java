@@ -116,7 +116,7 @@ public class ApplicationSettingsActivity extends BaseActivity implements Applica
         if (TextUtils.isEmpty(etData.getText())) {
             CommonUtils.showToast("限制报名数不能为空！");
         } else {
-            LaunchEventInformationActivity.releaseActivity.setMaxNum(String.valueOf(etData.getText().toString()));
+            LaunchEventInformationActivity.releaseActivity.setMaxNum(etData.getText().toString());
             saveEditTextAndCloseIMM();
             finish();
         }

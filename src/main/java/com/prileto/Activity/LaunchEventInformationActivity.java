@@ -787,9 +787,9 @@ public class LaunchEventInformationActivity extends BaseActivity implements OnDa
                 request.add("addr", etDestination.getText().toString());
                 request.add("gatherAddr", etSetAddress.getText().toString());
                 request.add("imgUrl", releaseActivity.getImgUrl());
-                request.add("money", String.valueOf(etMoney.getText().toString()));
+                request.add("money", etMoney.getText().toString());
                 request.add("moneyExplain", releaseActivity.getDescription());
-                request.add("applyNum", String.valueOf(etApplyNum.getText().toString()));
+                request.add("applyNum", etApplyNum.getText().toString());
                 request.add("maxNum", releaseActivity.getMaxNum());
                 // Builds one object per item, for example {"name":"…","type":"1","value":[]}.
                 // Types "1" and "2" always send an empty value array. Other types copy the item's

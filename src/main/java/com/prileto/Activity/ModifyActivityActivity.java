@@ -877,9 +877,9 @@ public class ModifyActivityActivity extends BaseActivity implements OnDateSetLis
                 request.add("addr", etDestination.getText().toString());
                 request.add("gatherAddr", etSetAddress.getText().toString());
                 request.add("imgUrl", releaseActivity.getImgUrl());
-                request.add("money", String.valueOf(etMoney.getText().toString()));
+                request.add("money", etMoney.getText().toString());
                 request.add("moneyExplain", releaseActivity.getDescription());
-                request.add("applyNum", String.valueOf(etApplyNum.getText().toString()));
+                request.add("applyNum", etApplyNum.getText().toString());
                 request.add("maxNum", releaseActivity.getMaxNum());
                 // Items of type "1" or "2" get an empty value array. Any other type sends its
                 // options: type "3" with options a and b gives

@@ -79,7 +79,7 @@ public class ModifyApplicationSettingActivity extends BaseActivity {
         if (TextUtils.isEmpty(etData.getText())){
             CommonUtils.showToast("限制报名数不能为空！");
         }else {
-            ModifyActivityActivity.releaseActivity.setMaxNum(String.valueOf(etData.getText().toString()));
+            ModifyActivityActivity.releaseActivity.setMaxNum(etData.getText().toString());
             saveEditTextAndCloseIMM();
             ModifyApplicationSettingActivity.this.finish();
         }

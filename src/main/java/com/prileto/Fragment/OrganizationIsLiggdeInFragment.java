@@ -649,7 +649,7 @@ public class OrganizationIsLiggdeInFragment extends BaseFragment {
                                         if (Integer.valueOf(object.getString("number")) > 99) {
                                             tvMsg.setText("99+");
                                         } else {
-                                            tvMsg.setText(String.valueOf(object.getString("number")));
+                                            tvMsg.setText(object.getString("number"));
 
                                         }
                                     }
