@@ -93,10 +93,10 @@ public class ActivePlateManagementActivity extends BaseActivity {
                 if (jo.getIntValue("code") == 0) {
                     switch (what) {
                         case 0:
-                            List<Citys> shareLists = JSON.parseArray(jo.getString("data"), Citys.class);
+                            List<Citys> templates = JSON.parseArray(jo.getString("data"), Citys.class);
                             // Results are appended, so anything that reloads from page 1 must
                             // clear mData first.
-                            mData.addAll(shareLists);
+                            mData.addAll(templates);
                             mAdapter.notifyDataSetChanged();
                             break;
                         case 3:

@@ -249,9 +249,9 @@ public class ActivityCommentsActivity extends BaseActivity {
                             break;
                         case 1:
                             DialogTool.closeProgressDialog();
-                            List<Comment> publicBeen = JSON.parseArray(jsonObject.getString("data"), Comment.class);
-                            mData.remove(publicBeen);
-                            mData.addAll(publicBeen);
+                            List<Comment> comments = JSON.parseArray(jsonObject.getString("data"), Comment.class);
+                            mData.remove(comments);
+                            mData.addAll(comments);
                             if (isdown)
                                 xRecyclerview.loadMoreComplete();
                             else

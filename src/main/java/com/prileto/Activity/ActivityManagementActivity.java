@@ -106,8 +106,8 @@ public class ActivityManagementActivity extends BaseActivity {
 					switch (what) {
 						case 0:
 							isRefresh = false;
-							List<ListActivity> articleLists = JSON.parseArray(jsonObject.getString("data"), ListActivity.class);
-							mData.addAll(articleLists);
+							List<ListActivity> activities = JSON.parseArray(jsonObject.getString("data"), ListActivity.class);
+							mData.addAll(activities);
 							mAdapter.notifyDataSetChanged();
 							break;
 						// After a successful close the list restarts from page 1, so the closed

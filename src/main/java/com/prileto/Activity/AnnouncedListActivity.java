@@ -138,10 +138,10 @@ public class AnnouncedListActivity extends BaseActivity {
                 if (jsonObject.getIntValue("code") == 0) {
                     switch (what) {
                         case 0:
-                            List<AnnouncedList> shareLists = JSON.parseArray(jsonObject.getString("data"), AnnouncedList.class);
+                            List<AnnouncedList> announcedLists = JSON.parseArray(jsonObject.getString("data"), AnnouncedList.class);
                             // New rows are appended, so each load-more page lands after the rows
                             // already shown.
-                            mData.addAll(shareLists);
+                            mData.addAll(announcedLists);
                             mAdapter.notifyDataSetChanged();
                             // The title is set only while on page 1 and only when at least one row
                             // came back. It uses the first row's activity name.

@@ -105,11 +105,11 @@ public class AttentionToTheOrganizationActivity extends BaseActivity {
                 if (jsonObject.getIntValue("code") == 0) {
                     switch (what) {
                         case 0:
-                            List<TribeList> articleLists = JSON.parseArray(jsonObject.getString("data"), TribeList.class);
+                            List<TribeList> tribeLists = JSON.parseArray(jsonObject.getString("data"), TribeList.class);
                             if (page == 1) {
                                 mData.clear();
                             }
-                            mData.addAll(articleLists);
+                            mData.addAll(tribeLists);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }

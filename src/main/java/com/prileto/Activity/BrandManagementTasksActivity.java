@@ -186,9 +186,9 @@ public class BrandManagementTasksActivity extends BaseActivity {
                 if (jsonObject.getIntValue("code") == 0) {
                     switch (what) {
                         case 0:
-                            List<ManagementTasks> shareLists = JSON.parseArray(jsonObject.getString("data"), ManagementTasks.class);
+                            List<ManagementTasks> tasks = JSON.parseArray(jsonObject.getString("data"), ManagementTasks.class);
                             // Results are appended, so pages pile up in the order they arrive.
-                            mData.addAll(shareLists);
+                            mData.addAll(tasks);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }

@@ -186,9 +186,9 @@ public class BrandSponsoredManagementActivity extends BaseActivity {
                 if (jsonObject.getIntValue("code") == 0) {
                     switch (what) {
                         case 0:
-                            List<SponsoredManagment> shareLists = JSON.parseArray(jsonObject.getString("data"), SponsoredManagment.class);
+                            List<SponsoredManagment> sponsorships = JSON.parseArray(jsonObject.getString("data"), SponsoredManagment.class);
                             // Results are appended, so pages pile up in the order they arrive.
-                            mData.addAll(shareLists);
+                            mData.addAll(sponsorships);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }

@@ -134,8 +134,8 @@ public class JoinTheOrganizationActivity extends BaseActivity {
                 if (jsonObject.getIntValue("code") == 0) {
                     switch (what) {
                         case 0:
-                            List<TribeList> articleLists = JSON.parseArray(jsonObject.getString("data"), TribeList.class);
-                            mData.addAll(articleLists);
+                            List<TribeList> tribeLists = JSON.parseArray(jsonObject.getString("data"), TribeList.class);
+                            mData.addAll(tribeLists);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }

@@ -202,8 +202,8 @@ public class ManagementTasksActivity extends BaseActivity {
                 if (resultCode == 0) {
                     switch (what) {
                         case 0:
-                            List<ManagementTasks> shareLists = JSON.parseArray(jsonObject.getString("data"), ManagementTasks.class);
-                            mData.addAll(shareLists);
+                            List<ManagementTasks> tasks = JSON.parseArray(jsonObject.getString("data"), ManagementTasks.class);
+                            mData.addAll(tasks);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }

@@ -195,10 +195,10 @@ public class SelectTemplateActivity extends BaseActivity {
                 if(jsonObject.getIntValue("code")==0){
                     switch (what){
                         case 0:
-                            List<Citys> shareLists = JSON.parseArray(jsonObject.getString("data"), Citys.class);
+                            List<Citys> templates = JSON.parseArray(jsonObject.getString("data"), Citys.class);
                             // Always appends. A first page starts from an empty list because every
                             // caller clears it before requesting.
-                            mData.addAll(shareLists);
+                            mData.addAll(templates);
                             mAdapter.notifyDataSetChanged();
                             break;
                         case 1:

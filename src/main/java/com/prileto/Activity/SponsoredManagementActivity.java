@@ -128,8 +128,8 @@ public class SponsoredManagementActivity extends BaseActivity {
                 if(code==0){
                     switch (what){
                         case 0:
-                            List<SponsoredManagment> shareLists= JSON.parseArray(jsonObject.getString("data"),SponsoredManagment.class);
-                            mData.addAll(shareLists);
+                            List<SponsoredManagment> sponsorships= JSON.parseArray(jsonObject.getString("data"),SponsoredManagment.class);
+                            mData.addAll(sponsorships);
                             mAdapter.notifyDataSetChanged();
                             break;
 

@@ -233,10 +233,10 @@ public class DetailsCommentFragment extends BaseFragment {
                             break;
                         case 1:
                             DialogTool.closeProgressDialog();
-                            List<Comment> publicBeen = JSON.parseArray(jsonObject.getString("data"), Comment.class);
+                            List<Comment> comments = JSON.parseArray(jsonObject.getString("data"), Comment.class);
 
-                            list.remove(publicBeen);
-                            list.addAll(publicBeen);
+                            list.remove(comments);
+                            list.addAll(comments);
                             if (isdown){
                                 xRecyclerview.loadMoreComplete();
                             }else {
