@@ -300,9 +300,7 @@ public class ContentdetailActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (dt1 == null) {
-            result = false;
-        } else if (dt1.getTime() > dt2.getTime()) {   //大于
+        if (dt1 == null || dt1.getTime() > dt2.getTime()) {   //大于
             result = false;
         } else if (dt1.getTime() < dt2.getTime()) {  //小于
             result = true;

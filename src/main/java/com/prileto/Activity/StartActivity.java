@@ -232,10 +232,8 @@ public class StartActivity extends BaseActivity {
                         ShareReferenceUtils.putValue("user_id", "");
                         MyApplication.isLogin = false;
                         Log.e("STARTUP", "Token已失效");
-                        handler.sendEmptyMessage(LOGIN_TYPE);
-                    } else {
-                        handler.sendEmptyMessage(LOGIN_TYPE);
                     }
+                    handler.sendEmptyMessage(LOGIN_TYPE);
                 }
             } else {
                 handler.sendEmptyMessage(LOGIN_TYPE);
