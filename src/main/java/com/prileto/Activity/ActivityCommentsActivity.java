@@ -280,9 +280,10 @@ public class ActivityCommentsActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             CommonUtils.tag("错误：" + exception.getMessage());
             DialogTool.closeProgressDialog();
-            if (isdown && what == 1)
+            if (isdown && what == 1) {
                 xRecyclerview.loadMoreComplete();
-            else
+                if (page > 1) page--;
+            } else
                 xRecyclerview.refreshComplete();
             if (what == 1)
                 DialogTool.closeProgressDialog();

@@ -84,6 +84,7 @@ public class ImgCommentActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             }else {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) page--;
             }
         }
     };

@@ -137,6 +137,7 @@ public class IntentionBrandActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) page--;
             }
         }
     };

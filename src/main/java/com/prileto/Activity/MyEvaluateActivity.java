@@ -80,6 +80,7 @@ public class MyEvaluateActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) page--;
             }
         }
     };

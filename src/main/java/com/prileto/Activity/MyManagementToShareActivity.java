@@ -146,6 +146,7 @@ public class MyManagementToShareActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             } else {
                 xRecyclerview.loadMoreComplete();
+                if (what == 0 && page > 1) page--;
             }
         }
     };

@@ -258,6 +258,7 @@ public class SearchActivity extends BaseActivity {
                 xRecyclerview.refreshComplete();
             }else{
                 xRecyclerview.loadMoreComplete();
+                if(page>1) page--;
             }
         }
     };

@@ -229,6 +229,7 @@ public class SelectTemplateActivity extends BaseActivity {
             if(what==0){
                 if(isdown){
                     xRecyclerview.loadMoreComplete();
+                    if(page>1) page--;
                 }else{
                     xRecyclerview.refreshComplete();
                     DialogTool.closeProgressDialog();

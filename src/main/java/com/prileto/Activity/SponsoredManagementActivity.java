@@ -151,9 +151,10 @@ public class SponsoredManagementActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if(what==0){
-                if(isdown==true)
+                if(isdown==true) {
                     xRecyclerview.loadMoreComplete();
-                else{
+                    if(page>1) page--;
+                } else{
                     xRecyclerview.refreshComplete();
                     DialogTool.closeProgressDialog();
                 }

@@ -196,6 +196,7 @@ public class TribeListActivity extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if (isdown && what == 0) {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) page--;
             } else {
                 xRecyclerview.refreshComplete();
             }

@@ -124,6 +124,7 @@ public class MissionOneFragment extends BaseFragment {
             LogHelper.d("\u9519\u8bef\uff1a" + exception.getMessage());
             if (isdown && what == 0) {
                 xRecyclerview.loadMoreComplete();
+                if (page > 1) page--;
             } else {
                 xRecyclerview.refreshComplete();
             }
