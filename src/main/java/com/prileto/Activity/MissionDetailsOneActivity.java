@@ -157,6 +157,7 @@ public class MissionDetailsOneActivity extends BaseActivity {
         // The comment response appends with addAll, so clearing first keeps a return to this
         // screen from showing each comment twice.
         listviewlist.clear();
+        listadapter.notifyDataSetChanged();
         // Both requests run on every resume, so edits made on the sponsor or comment screens show
         // up on return.
         getSponsor();//定制赞助
