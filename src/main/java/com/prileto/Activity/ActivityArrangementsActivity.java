@@ -44,7 +44,6 @@ import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -327,10 +326,7 @@ public class ActivityArrangementsActivity extends BaseActivity {
         // With no cursor, the URI string itself is taken as the path.
         if (cursor != null) {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = null;
-            if (cursor.moveToFirst() && columnIndex >= 0) {
-                picturePath = cursor.getString(columnIndex);
-            }
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             if (picturePath == null) {
                 return;

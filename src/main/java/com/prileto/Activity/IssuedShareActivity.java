@@ -53,7 +53,6 @@ import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -483,20 +482,15 @@ public class IssuedShareActivity extends BaseActivity implements OnPopupListente
             );
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree);
 
-            FileOutputStream out = null;
             try {
-                out = new FileOutputStream(mImageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                FileOutputStream out = new FileOutputStream(mImageFile);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         uploadHeadImage(mImageFile.getAbsolutePath());

@@ -53,7 +53,6 @@ import com.yolanda.nohttp.rest.Response;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -503,8 +502,11 @@ public class LaunchEventInformationActivity extends BaseActivity implements OnDa
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree);
             try {
                 FileOutputStream out = new FileOutputStream(mImageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

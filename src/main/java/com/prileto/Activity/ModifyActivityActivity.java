@@ -63,7 +63,6 @@ import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -622,20 +621,15 @@ public class ModifyActivityActivity extends BaseActivity implements OnDateSetLis
         if (degree != 0) {
             Bitmap bitmap = ImageUtils.getScaledBitmap(mImageFile.getAbsolutePath(), UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
             bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree);
-            FileOutputStream out = null;
             try {
-                out = new FileOutputStream(mImageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                FileOutputStream out = new FileOutputStream(mImageFile);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    out.close();
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         uploadHeadImage(mImageFile.getAbsolutePath());
@@ -647,12 +641,8 @@ public class ModifyActivityActivity extends BaseActivity implements OnDateSetLis
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         String picturePath = null;
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                if (columnIndex >= 0) {
-                    picturePath = cursor.getString(columnIndex);
-                }
-            }
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
         }
         if (picturePath == null) {

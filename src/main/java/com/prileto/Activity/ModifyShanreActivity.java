@@ -46,7 +46,6 @@ import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Response;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -454,7 +453,6 @@ public class ModifyShanreActivity extends BaseActivity implements OnPopupListent
                 FileOutputStream out = new FileOutputStream(mImageFile);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
                 } finally {
                     out.close();
                 }
