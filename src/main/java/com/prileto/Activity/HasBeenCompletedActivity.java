@@ -30,8 +30,8 @@ public class HasBeenCompletedActivity extends BaseActivity {
     private List<String> mData=new ArrayList<>();
     @Override
     protected void initLayout() {
-        setSupportActionBar(toolbar);
         setContentView(R.layout.activity_has_been_completed);
+        setSupportActionBar(toolbar);
     }
 
     @Override

@@ -22,9 +22,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLayout();
-        ButterKnife.bind(this);
         initVariables();
         aadListener();
+    }
+
+    /**
+     * 视图在 setContentView 之后即绑定，initLayout 里即可用（如 setSupportActionBar(toolbar)）
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
     }
 
     @Override

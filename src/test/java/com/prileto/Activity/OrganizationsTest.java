@@ -69,6 +69,7 @@ public class OrganizationsTest {
     public void homePageFollowJoinLikeAndReports() throws Exception {
         OrganizationHomePageActivity home = Host.start(OrganizationHomePageActivity.class, intent(OrganizationHomePageActivity.class, "one", tribe.getString("id")));
         Host.idleUntil(() -> "山野部落".equals(Host.text(home, R.id.tv_name)));
+        assertNotNull(home.getSupportActionBar());
 
         Host.click(home, R.id.tv_care);
         Host.idleUntil(() -> "关注成功！！！".equals(ShadowToast.getTextOfLatestToast()));
