@@ -1,6 +1,8 @@
 package com.prileto.Adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,9 +72,27 @@ public class PeopleReportAdapter extends BaseAdapter {
             holder.etContent = (EditText) convertView.findViewById(R.id.et_content);
             holder.imgDelete = (ImageView) convertView.findViewById(R.id.img_delete);
             convertView.setTag(holder);
+            // Typed text goes to the row the field shows now, whose position is the field's tag.
+            final EditText etContent = holder.etContent;
+            etContent.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    list.get((Integer) etContent.getTag()).setName(editable.toString());
+                }
+            });
         } else {
             holder = (HolderView) convertView.getTag();
         }
+        holder.etContent.setTag(position);
+        holder.etContent.setText(list.get(position).getName());
         // Visibility is set in every branch so that a recycled row never keeps the previous row's
         // state. The first row never shows delete.
         if (isshow) {
