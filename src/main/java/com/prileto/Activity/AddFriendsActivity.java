@@ -1,5 +1,6 @@
 package com.prileto.Activity;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,15 +72,23 @@ public class AddFriendsActivity extends BaseActivity {
 		});
 	}
 
-	private void addFrined(String id) {
-		try {
-			// The user's own nick name is sent as the request reason. This runs on the calling
-			// thread, and a failure is only printed.
-			EMClient.getInstance().contactManager().addContact(id, MyApplication.getInstance().getparticipant().getNick_name());
-			CommonUtils.showToast("\u597d\u53cb\u7533\u8bf7\u5df2\u53d1\u9001\uff01\uff01\uff01");
-		} catch (HyphenateException e) {
-			e.printStackTrace();
-		}
+	private void addFrined(final String id) {
+		// The user's own nick name is sent as the request reason. addContact blocks, so it runs on
+		// its own thread and the toast is shown back on the main one; a failure is only printed.
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					EMClient.getInstance().contactManager().addContact(id, MyApplication.getInstance().getparticipant().getNick_name());
+					runOnUiThread(new Runnable() {
+						public void run() {
+							CommonUtils.showToast("\u597d\u53cb\u7533\u8bf7\u5df2\u53d1\u9001\uff01\uff01\uff01");
+						}
+					});
+				} catch (HyphenateException e) {
+					e.printStackTrace();
+				}
+			}
+		}).start();
 	}
 
 	@Override
@@ -121,9 +130,10 @@ public class AddFriendsActivity extends BaseActivity {
 	};
 
 	private void getFriends() {
-		// The nickname goes into the query string exactly as typed.
+		// The nickname is encoded into the query string, so spaces, "&" and Chinese reach the
+		// server as typed.
 		request = NoHttp.createStringRequest(Constants.User.GET_SEEK_FRIEND + "accessToken=" + MyApplication.getInstance().getLoInfo().getData().getAccess_token() + "&userId=" +
-				MyApplication.getInstance().getLoInfo().getData().getUser_id()+"&nickName="+etSearch.getText().toString(), RequestMethod.GET);
+				MyApplication.getInstance().getLoInfo().getData().getUser_id()+"&nickName="+Uri.encode(etSearch.getText().toString()), RequestMethod.GET);
 		if (request != null) {
 			CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
 		}

@@ -67,8 +67,13 @@ public class FriendsTest {
         ListView found = (ListView) find.findViewById(R.id.lv_data);
         Host.idleUntil(() -> found.getAdapter().getCount() == 1);
         found.getAdapter().getView(0, null, found).findViewById(R.id.tv_add).performClick();
-        assertEquals("好友申请已发送！！！", ShadowToast.getTextOfLatestToast());
+        Host.idleUntil(() -> "好友申请已发送！！！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(EMClient.getInstance().contactManager().getAllContactsFromServer().contains(owner.getString("id")));
+
+        Fixtures.user("Jo+Li");
+        search(find, "Jo+Li");
+        assertEquals(1, found.getAdapter().getCount());
+        assertEquals("Jo+Li", ((TextView) found.getAdapter().getView(0, null, found).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
