@@ -273,7 +273,9 @@ public class DetailsActivityFragment extends BaseFragment {
                 // NumberFormatException if user_apply_num is not numeric.
                 if (Integer.valueOf(bean.getData().getUser_apply_num()) > 0 || (bean.getData().getUser_id().equals(MyApplication.getInstance().getLoInfo().getData().getUser_id()))) {
                     // joinGroup blocks, so it runs on its own thread. The chat screen is started
-                    // even when joining throws, because the exception is only printed.
+                    // even when joining throws, because the exception is only printed; it is
+                    // started on the main thread, and only while this fragment is still attached.
+                    final Activity activity = getActivity();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -282,12 +284,20 @@ public class DetailsActivityFragment extends BaseFragment {
                             } catch (HyphenateException e) {
                                 e.printStackTrace();
                             }
-                            Intent intent = new Intent(getActivity(), ChatActivity.class);
-                            // 2 is what is passed for this group chat. The group id goes in
-                            // "userId".
-                            intent.putExtra("chatType", 2);    //区分是单聊还是群聊
-                            intent.putExtra("userId", bean.getData().getIm_group_id());
-                            startActivityForResult(intent, 0);
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
+                                    Intent intent = new Intent(getActivity(), ChatActivity.class);
+                                    // 2 is what is passed for this group chat. The group id goes in
+                                    // "userId".
+                                    intent.putExtra("chatType", 2);    //区分是单聊还是群聊
+                                    intent.putExtra("userId", bean.getData().getIm_group_id());
+                                    startActivityForResult(intent, 0);
+                                }
+                            });
                         }
                     }).start();
                 } else {
