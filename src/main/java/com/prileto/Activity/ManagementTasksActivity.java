@@ -89,6 +89,9 @@ public class ManagementTasksActivity extends BaseActivity {
      * before this call.
      */
     private void getData() {
+        // A list request still in flight is for the tab or page before this one: it is cancelled,
+        // so its late answer is not appended to the emptied list.
+        if (request != null) request.cancel();
         request = NoHttp.createStringRequest(Constants.User.GET_TASK_LIST
                 + "accessToken="
                 + MyApplication.getInstance().getLoInfo().getData().getAccess_token()
@@ -121,6 +124,8 @@ public class ManagementTasksActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isdown = false;
+                        // A load-more this refresh cancels gets no answer: its footer ends here.
+                        xRecyclerview.loadMoreComplete();
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         page = 1;

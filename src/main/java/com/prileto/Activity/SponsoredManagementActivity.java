@@ -59,6 +59,8 @@ public class SponsoredManagementActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isdown=false;
+                        // A load-more this refresh cancels gets no answer: its footer ends here.
+                        xRecyclerview.loadMoreComplete();
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         page = 1;
@@ -104,6 +106,9 @@ public class SponsoredManagementActivity extends BaseActivity {
     }
 
     private void getData() {
+        // A list request still in flight is for the tab or page before this one: it is cancelled,
+        // so its late answer is not appended to the emptied list.
+        if(request!=null) request.cancel();
         request= NoHttp.createStringRequest(Constants.User.GET_SPONSOR_LIST+"accessToken="+ MyApplication.getInstance().getLoInfo().getData().getAccess_token()+"&userId="+ MyApplication.getInstance().getLoInfo().getData().getUser_id()+"&tribeId="+tribeId+"&type="+TYPE+"&page="+page, RequestMethod.GET);
         if(request!=null)
             CallServer.getRequestInstance().add(this,0,request,httpListener,true,false);

@@ -271,6 +271,21 @@ public class BrandsTest {
     }
 
     @Test
+    public void switchingTaskTabsBeforeTheListArrivesShowsOnlyTheLastTab() throws Exception {
+        String brandId = brand();
+        task(brandId).put("is_sponsor", "1");
+        Fixtures.call(brander, "/Api/Brand/taskSave/action/add.html", "brandId", brandId, "name", "夏季试穿",
+                "startTime", "2027-06-10 12:30", "endTime", "2099-06-11 12:30", "cash", "300");
+        Fixtures.logIn(brander);
+        Activity tasks = Host.start(BrandManagementTasksActivity.class, intent(BrandManagementTasksActivity.class, "one", brandId));
+        Host.idleUntil(() -> rows(tasks, R.id.x_recyclerview, 0) == 1);
+        tasks.findViewById(R.id.tv_announced).performClick();
+        tasks.findViewById(R.id.tv_published).performClick();
+        Host.settle();
+        assertEquals(1, rows(tasks, R.id.x_recyclerview, 0));
+    }
+
+    @Test
     public void editASponsorshipRequestKeepingItsType() throws Exception {
         Fixtures.call(owner, "/Api/Activity/sponsorSave/action/add.html", "name", "徒步赞助", "activityId", activity.getString("id"), "type", "2",
                 "startTime", "2027-06-10 12:30", "endTime", "2099-06-11 12:30", "nature", "公益", "num", "30", "introduce", "秋季徒步",
