@@ -87,11 +87,13 @@ public class BrandSponsoredManagementActivity extends BaseActivity {
     }
 
     private void getData() {
+        // A list request still in flight is for the tab or page before this one: it is cancelled,
+        // so its late answer is not appended to the emptied list. A cancelled request gets no
+        // answer, so a request that is not a load-more ends the footer of one it cancels here.
+        if (request != null) request.cancel();
+        if (!isdown) xRecyclerview.loadMoreComplete();
         // Builds the GET URL by plain concatenation of token, user id, brand, type and page, with
         // no encoding. Request id 0 ties the answer to case 0 in httpListener.
-        // A list request still in flight is for the tab or page before this one: it is cancelled,
-        // so its late answer is not appended to the emptied list.
-        if (request != null) request.cancel();
         request = NoHttp.createStringRequest(Constants.User.BRAND_SPONSOR_LIST + "accessToken=" +
                 MyApplication.getInstance().getLoInfo().getData().getAccess_token() +
                 "&userId=" + MyApplication.getInstance().getLoInfo().getData().getUser_id() +
@@ -115,8 +117,6 @@ public class BrandSponsoredManagementActivity extends BaseActivity {
                     public void run() {
 
                         isdown = false;
-                        // A load-more this refresh cancels gets no answer: its footer ends here.
-                        xRecyclerview.loadMoreComplete();
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         page = 1;

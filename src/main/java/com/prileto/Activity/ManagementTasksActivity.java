@@ -90,8 +90,10 @@ public class ManagementTasksActivity extends BaseActivity {
      */
     private void getData() {
         // A list request still in flight is for the tab or page before this one: it is cancelled,
-        // so its late answer is not appended to the emptied list.
+        // so its late answer is not appended to the emptied list. A cancelled request gets no
+        // answer, so a request that is not a load-more ends the footer of one it cancels here.
         if (request != null) request.cancel();
+        if (!isdown) xRecyclerview.loadMoreComplete();
         request = NoHttp.createStringRequest(Constants.User.GET_TASK_LIST
                 + "accessToken="
                 + MyApplication.getInstance().getLoInfo().getData().getAccess_token()
@@ -124,8 +126,6 @@ public class ManagementTasksActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isdown = false;
-                        // A load-more this refresh cancels gets no answer: its footer ends here.
-                        xRecyclerview.loadMoreComplete();
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         page = 1;

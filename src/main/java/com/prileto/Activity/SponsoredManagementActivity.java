@@ -59,8 +59,6 @@ public class SponsoredManagementActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isdown=false;
-                        // A load-more this refresh cancels gets no answer: its footer ends here.
-                        xRecyclerview.loadMoreComplete();
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         page = 1;
@@ -107,8 +105,10 @@ public class SponsoredManagementActivity extends BaseActivity {
 
     private void getData() {
         // A list request still in flight is for the tab or page before this one: it is cancelled,
-        // so its late answer is not appended to the emptied list.
+        // so its late answer is not appended to the emptied list. A cancelled request gets no
+        // answer, so a request that is not a load-more ends the footer of one it cancels here.
         if(request!=null) request.cancel();
+        if(!isdown) xRecyclerview.loadMoreComplete();
         request= NoHttp.createStringRequest(Constants.User.GET_SPONSOR_LIST+"accessToken="+ MyApplication.getInstance().getLoInfo().getData().getAccess_token()+"&userId="+ MyApplication.getInstance().getLoInfo().getData().getUser_id()+"&tribeId="+tribeId+"&type="+TYPE+"&page="+page, RequestMethod.GET);
         if(request!=null)
             CallServer.getRequestInstance().add(this,0,request,httpListener,true,false);
