@@ -109,7 +109,7 @@ public class DetailsCommentFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         xRecyclerview.setLayoutManager(layoutManager);
-        // 22: progress style id of the XRecyclerView library
+        // Progress styles of the XRecyclerView library
         xRecyclerview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xRecyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xRecyclerview.setLoadingListener(loadingListener);
